@@ -1,0 +1,210 @@
+package com.lanlevio.audio.converter.activity;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.lanlevio.audio.converter.CommonUtils;
+import com.lanlevio.audio.converter.R;
+import com.arthenica.mobileffmpeg.FFprobe;
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.StreamInformation;
+
+import java.io.File;
+
+import unnamed.VideoConvertClickListener;
+import unnamed.VideoPlayClickListener;
+
+/**
+ * Probes the file named by the "path" extra with FFprobe and shows its duration, size, codec,
+ * sample rate and bit rate. The static getters expose the parsed values to the listeners. They
+ * return null until onPostExecute has filled them in.
+ */
+public class VideoDetailActivity extends AppCompatActivity {
+
+    private String path;
+    private MediaInformation mediaInfo;
+    private ProgressBar progressBar;
+
+    private String duration;
+
+    private String sampleRate;
+    private String bitRate;
+    private String channelLayout;
+
+    private TextView pathView;
+    private TextView durationView;
+    private TextView sizeView;
+    private TextView titleView;
+    private TextView codecView;
+    private TextView bitRateView;
+    private TextView sampleRateView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.video_detail_layout);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Audio Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        path = getIntent().getStringExtra("path");
+
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        findViewById(R.id.view_playaudio).setOnClickListener(new VideoPlayClickListener(this));
+        pathView = (TextView) findViewById(R.id.v_path);
+        durationView = (TextView) findViewById(R.id.v_duration);
+        sizeView = (TextView) findViewById(R.id.v_size);
+        titleView = (TextView) findViewById(R.id.VideoTitleNew);
+        codecView = (TextView) findViewById(R.id.v_acodec);
+        bitRateView = (TextView) findViewById(R.id.v_abitrate);
+        sampleRateView = (TextView) findViewById(R.id.v_afrequncy);
+
+        pathView.setText(path);
+        sizeView.setText(CommonUtils.getFileSize(path));
+        titleView.setText(new File(path).getName());
+
+        // Probing runs off the main thread; the result fields are only set later, in
+        // onPostExecute.
+        new ProbeTask().execute();
+
+        findViewById(R.id.myFAB).setOnClickListener(new VideoConvertClickListener(this));
+    }
+
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public static String getPath(VideoDetailActivity l_instance){
+        return l_instance.path;
+    }
+
+    final class ProbeTask extends AsyncTask {
+        protected final void onPreExecute() {
+        }
+
+        protected final Object doInBackground(Object[] objArr) {
+            return probeMediaInfo();
+        }
+
+        protected final void onPostExecute(Object obj) {
+            // 8 is View.GONE; the 0 values below are View.VISIBLE.
+            progressBar.setVisibility(8);
+            if (mediaInfo != null) {
+                try {
+                    VideoDetailActivity l_activity = VideoDetailActivity.this;
+                    l_activity.findViewById(R.id.l_detailparam).setVisibility(0);
+                    if (l_activity.mediaInfo != null) {
+                        // Without a duration property the file is reported as invalid, and the
+                        // convert button is not made visible.
+                        if (l_activity.mediaInfo.getMediaProperties().has("duration")) {
+
+                            l_activity.findViewById(R.id.myFAB).setVisibility(0);
+                            l_activity.findViewById(R.id.l_audioparam).setVisibility(0);
+                            duration = mediaInfo.getMediaProperties().getString("duration");
+                            // FFprobe gives the duration as seconds in text. For example, "12.5"
+                            // becomes 12500 ms before the cast to long.
+                            double d = Double.parseDouble(duration) * 1000d;
+                            durationView.setText(CommonUtils.getFormatDuration((long) d));
+                            if (l_activity.mediaInfo.getStreams() != null &&
+                                    l_activity.mediaInfo.getStreams().size() > 0) {
+
+                                // Only the first stream is read.
+                                String audioCodec = ((StreamInformation) mediaInfo.getStreams().get(0)).getCodec();
+                                codecView.setText(audioCodec);
+                                sampleRate = ((StreamInformation) mediaInfo.getStreams().get(0)).getSampleRate();
+                                sampleRateView.setText(sampleRate + " " + "Hz");
+                                channelLayout = ((StreamInformation) mediaInfo.getStreams().get(0)).getChannelLayout();
+
+                                // "stereo" maps to "2"; any other layout, including null, maps to
+                                // "1".
+                                if(channelLayout != null && channelLayout.equals("stereo")){
+                                    channelLayout = "2";
+
+                                }else{
+                                    channelLayout = "1";
+                                }
+
+                            }
+                            if (l_activity.mediaInfo.getMediaProperties().has("bit_rate")) {
+                                bitRate = mediaInfo.getMediaProperties().getString("bit_rate");
+
+                                // Integer division truncates, so "128500" shows as 128. A
+                                // non-integer value throws, is caught below, and leaves the
+                                // bit-rate view unset.
+                                int l_bitrate = Integer.parseInt(bitRate)/1000;
+                                bitRateView.setText(l_bitrate + " " + "kb/s");
+                            }
+                        } else {
+                            Toast.makeText(l_activity.getApplicationContext(), "Invalid file!", Toast.LENGTH_LONG).show();
+                        }
+
+                    }
+
+                } catch (Exception e) {
+                    // Any failure above stops filling the remaining views, but the screen stays
+                    // open.
+                    e.printStackTrace();
+                }
+
+            } else {
+                // Reached when probing threw or FFprobe returned null, which leaves mediaInfo
+                // null.
+                Toast.makeText(getApplicationContext(), "File data not found!", Toast.LENGTH_LONG).show();
+                finish();
+            }
+
+        }
+
+        /**
+         * The result goes into the mediaInfo field rather than the return value, which is always
+         * null. onPostExecute reads the field. An exception from FFprobe leaves mediaInfo
+         * unchanged.
+         */
+        private String probeMediaInfo() {
+            try {
+                mediaInfo = FFprobe.getMediaInformation(VideoDetailActivity.getPath(VideoDetailActivity.this));
+                Log.i("mobile-ffmpeg", mediaInfo.getAllProperties().toString());
+                return null;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+    }
+    public static String getSampleRate2(VideoDetailActivity l_instance){
+        return l_instance.sampleRate;
+    }
+
+    public static String getChannelLayout2(VideoDetailActivity l_instance){
+        return l_instance.channelLayout;
+    }
+
+    public static String getBitRate(VideoDetailActivity l_instance){
+        return l_instance.bitRate;
+    }
+
+    public static String getDuration(VideoDetailActivity l_instance){
+        return l_instance.duration;
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package com.lanlevio.audio.converter.audiopicker.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.audio.converter.R;
+import com.lanlevio.audio.converter.audiopicker.adapter.VideoPickAdapter;
+import com.lanlevio.audio.converter.audiopicker.filter.entity.AudioFile;
+import com.facebook.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the audio files passed in the launching intent, as a list or a two-column grid depending
+ * on the saved "type" preference.
+ */
+public class AudioPickActivity extends BaseActivity {
+    private VideoPickAdapter adapter;
+    private AdView adView;
+    private RecyclerView recyclerView;
+    private SharedPreferences preferences;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vw_activity_video_pick);
+        this.recyclerView = (RecyclerView) findViewById(R.id.rv_video_pick);
+        this.preferences = getSharedPreferences("p_stting", 0);
+        this.recyclerView.setAdapter(this.adapter);
+        // A missing "type" key reads as 1. Only a value equal to FolderActivity.VIEW_TYPE_LIST
+        // gives the list layout; any other value gives the grid.
+        if (FolderActivity.VIEW_TYPE_LIST == this.preferences.getInt("type", 1)) {
+            this.adapter = new VideoPickAdapter(this, FolderActivity.VIEW_TYPE_LIST, 1);
+            this.recyclerView.setAdapter(this.adapter);
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        } else {
+            this.adapter = new VideoPickAdapter(this, FolderActivity.VIEW_TYPE_GRID, 1);
+            this.recyclerView.setAdapter(this.adapter);
+            GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
+            this.recyclerView.setLayoutManager(linearLayoutManager);
+        }
+        // The launching intent must carry extras with a "list" of AudioFile and a "title", or
+        // these calls throw.
+        Bundle bundle = getIntent().getExtras();
+        ArrayList<AudioFile> audioList = bundle.getParcelableArrayList("list");
+        this.adapter.refresh(audioList);
+        //noinspection ConstantConditions
+        getSupportActionBar().setTitle(bundle.getString("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Finishes on this item id, and still passes every item on to the superclass.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.lanlevio.audio.converter.audiopicker.activity.FileManagerActivity;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+public final class FileManagerPermissionErrorListener implements PermissionRequestErrorListener {
+    final FileManagerActivity activity;
+
+    public FileManagerPermissionErrorListener(FileManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(DexterError error) {
+        // Errors in the request itself, not denials, arrive here. They are only logged, and the
+        // user sees nothing.
+        Log.e("Permission", "Error Occured " + error.toString());
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.lanlevio.audio.converter.myadapter.MyAdapter;
+import com.lanlevio.audio.converter.view.FileInfoModel;
+
+import java.io.File;
+
+public final class MyAdapterShareClickListener implements View.OnClickListener{
+
+    final MyAdapter adapter;
+    final FileInfoModel model;
+    public MyAdapterShareClickListener(MyAdapter adapter,FileInfoModel o){
+      this.adapter = adapter;
+      this.model = o;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        File file = new File(model.getFilePath());
+        Intent theIntent = new Intent(Intent.ACTION_SEND);
+        Uri contentUri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            theIntent.setFlags(1);
+            Log.e("path",file.getPath());
+            File outgoingFile = new File(file.getPath());
+            contentUri = FileProvider.getUriForFile(this.adapter.context
+                    , this.adapter.context.getPackageName() + ".provider"
+                    , outgoingFile);
+
+        } else{
+            contentUri =  Uri.parse("file://" + file.getPath());
+        }
+        Intent intentShareFile = new Intent(Intent.ACTION_SEND);
+        intentShareFile.setType("video/*");
+        intentShareFile.putExtra(Intent.EXTRA_STREAM, contentUri);
+        this.adapter.context.startActivity(Intent.createChooser(intentShareFile, "Share this video"));
+    }
+}

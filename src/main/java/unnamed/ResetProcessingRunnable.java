@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.lanlevio.audio.converter.activity.MainActivity;
+
+/**
+ * Runnable that only clears backPressedOnce on the activity.
+ */
+public final class ResetProcessingRunnable implements Runnable {
+	final MainActivity activity;
+
+	public ResetProcessingRunnable(MainActivity mainActivity) {
+		this.activity = mainActivity;
+	}
+
+	@Override
+	public final void run() {
+		this.activity.backPressedOnce = false;
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.webkit.WebSettings;
+
+final class SetOffscreenPreRaster implements Runnable {
+    final AdWebView webView;
+    final WebSettings settings;
+    final Boolean value;
+
+    SetOffscreenPreRaster(AdWebView adWebView, WebSettings webSettings, Boolean bool) {
+        this.webView = adWebView;
+        this.settings = webSettings;
+        this.value = bool;
+    }
+
+    @Override
+    public final void run() {
+        this.settings.setOffscreenPreRaster(this.value);
+    }
+}
