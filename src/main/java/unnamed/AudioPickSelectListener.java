@@ -27,10 +27,10 @@ public final class AudioPickSelectListener implements View.OnClickListener {
         // number of checked rows.
         if (v.isSelected()) {
             AudioPickAdapter.AudioPickViewHolder.getCheckBox(holder).setSelected(false);
-            AudioPickAdapter.decrementCurrentNumber(adapter);
+            AudioPickAdapter.getAndDecrementCurrentNumber(adapter);
         } else {
             AudioPickAdapter.AudioPickViewHolder.getCheckBox(holder).setSelected(true);
-            AudioPickAdapter.incrementCurrentNumber(adapter);
+            AudioPickAdapter.getAndIncrementCurrentNumber(adapter);
         }
         // The model entry is looked up by the row's position at click time, then stored with the
         // checkbox's new state.

@@ -25,7 +25,7 @@ public final class DeleteFileDialogListener implements MaterialDialog.SingleButt
      * cancelled for a matching path either way.
      */
     public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction it) {
-        for (int j = 0; j < activity.files.size(); j++) {
+        for (int j = 0; j < activity.fileModels.size(); j++) {
             if (activity.fileModels.get(j).getFilePath().equals(filePath)) {
                 if (new File(filePath).delete()) {
                     activity.fileModels.remove(j);

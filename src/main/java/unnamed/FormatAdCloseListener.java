@@ -25,7 +25,7 @@ final class FormatAdCloseListener implements AppUtils.OnAdListner {
 		intent.putExtra("stAbitrate", FormatActivity.getBitrate(this.parent.adapter.activity));
 		intent.putExtra("duration", FormatActivity.getDuration(this.parent.adapter.activity));
 		intent.putExtra("format", this.parent.model.getFormat());
-		intent.putExtra("channel", FormatActivity.getChannel(this.parent.adapter.activity));
+		intent.putExtra("cAudioChannel", FormatActivity.getChannel(this.parent.adapter.activity));
 		this.parent.adapter.activity.startActivity(intent);
 		// Another full-screen ad is requested after ConvertActivity has started.
 		AppUtils.showFullScreenAd(this.parent.adapter.activity.getApplicationContext());

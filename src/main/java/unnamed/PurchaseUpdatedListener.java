@@ -36,7 +36,7 @@ public final class PurchaseUpdatedListener implements PurchasesUpdatedListener {
                 purchase.getPurchaseToken().equals("napp:com.lanlevio.video.converter:android.test.purchased");
                 // On a failed signature check the method returns, so any remaining purchases in
                 // this update are not processed.
-                if (!PremiumActivity.verifyPurchaseOf(activity, purchase.getOriginalJson(), purchase.getSignature())) {
+                if (!PremiumActivity.isPurchaseValid(activity, purchase.getOriginalJson(), purchase.getSignature())) {
                     Toast.makeText(activity.getApplicationContext(), "Invalid purchase", Toast.LENGTH_SHORT).show();
 
                     Log.v(PremiumActivity.getTag(), "Got a purchase: " + purchase + "; but signature is bad. Skipping..." + purchase.getOriginalJson());

@@ -22,7 +22,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
     public final void onComplete(@NonNull Task<ReviewInfo> task) {
         Log.v("ReviewManagerFactory", "" + task.isSuccessful());
         // The ReviewInfo is stored only on success, because getResult() throws on a failed task.
-        if (task.isSuccessful()) ProcessingActivity.storeReviewInfo(activity, task.getResult());
+        if (task.isSuccessful()) ProcessingActivity.setReviewInfo(activity, task.getResult());
 
 
     }

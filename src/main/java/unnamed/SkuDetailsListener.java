@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Puts the SKU price into the premium screen's price view and stores the SkuDetails through
- * setSkuDetails2.
+ * setSkuDetails.
  */
 public final class SkuDetailsListener implements SkuDetailsResponseListener {
     final PremiumActivity activity;
@@ -42,7 +42,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 // With several SKUs, each one overwrites the price text and the stored details, so
                 // the last one in the list wins.
                 PremiumActivity.getPriceView(activity).setText(it.getPrice());
-                PremiumActivity.setSkuDetails2(activity, it);
+                PremiumActivity.setSkuDetails(activity, it);
             }
         }
 
