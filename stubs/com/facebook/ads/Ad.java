@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (ads are not rebuilt: no fill, nothing is shown).
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Facebook Audience Network (ads are not rebuilt: no fill, nothing is shown).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner that never gets an ad, so it stays empty. */
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
+}

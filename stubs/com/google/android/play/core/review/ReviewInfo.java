@@ -1,0 +1,7 @@
+// Stand-in for Play Core (the served jars cannot hold DeferredInstallTask; plain: reviews succeed, nothing is shown).
+package com.google.android.play.core.review;
+
+public class ReviewInfo {
+    ReviewInfo() {
+    }
+}

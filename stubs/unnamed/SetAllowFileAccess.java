@@ -1,0 +1,21 @@
+// Stand-in for the AppLovin SDK's WebSettings.setAllowFileAccess task (plain; same shape as the Set* runnables beside it).
+package unnamed;
+
+import android.webkit.WebSettings;
+
+final class SetAllowFileAccess implements Runnable {
+    final AdWebView webView;
+    final WebSettings settings;
+    final Boolean value;
+
+    SetAllowFileAccess(AdWebView adWebView, WebSettings webSettings, Boolean bool) {
+        this.webView = adWebView;
+        this.settings = webSettings;
+        this.value = bool;
+    }
+
+    @Override
+    public final void run() {
+        this.settings.setAllowFileAccess(this.value);
+    }
+}
