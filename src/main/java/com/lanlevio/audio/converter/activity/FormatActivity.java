@@ -241,6 +241,7 @@ public class FormatActivity extends AppCompatActivity {
 
     public class FormatAdapter extends RecyclerView.Adapter<FormatAdapter.ViewHolder>{
 
+        public final FormatActivity activity = FormatActivity.this;
         Context context;
         ArrayList<ModelClass> models;
 

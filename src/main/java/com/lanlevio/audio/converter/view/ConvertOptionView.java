@@ -21,7 +21,7 @@ import unnamed.ConvertOptionSecondClickListener;
  */
 public class ConvertOptionView extends LinearLayout {
 
-    RelativeLayout firstLayout, secondLayout;
+    public RelativeLayout firstLayout, secondLayout;
     public ImageView firstArrow, secondArrow;
     CardView firstCardView, secondCardView;
     private OnItemSelectionListner listener;

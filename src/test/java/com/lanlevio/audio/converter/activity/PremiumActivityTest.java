@@ -1,0 +1,92 @@
+package com.lanlevio.audio.converter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.lanlevio.audio.converter.R;
+import com.lanlevio.audio.converter.Security;
+import com.lanlevio.audio.converter.UserPreference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.List;
+
+/** J10: the premium screen against the billing stand-in, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumActivityTest {
+    private static final String JSON = "{\"productId\":\"all_audio_converter_lifetime_free\",\"purchaseState\":1,\"purchaseToken\":\"t\"}";
+
+    @After
+    public void emptyTheStore() {
+        BillingClient.reset();
+    }
+
+    private static PremiumActivity premium() {
+        PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void buyWithNoProductInTheStoreIsRefused() {
+        PremiumActivity activity = premium();
+        activity.findViewById(R.id.go_premium).performClick();
+        assertEquals("Requested product is not available for purchase", ShadowToast.getTextOfLatestToast());
+        assertTrue(new UserPreference(activity).isAdShow());
+    }
+
+    @Test
+    public void aPurchaseThatCannotBeVerifiedLeavesAdsOn() throws Exception {
+        BillingClient.addSkuDetails(new SkuDetails("all_audio_converter_lifetime_free", "$2.99"));
+        BillingClient.setBillingFlowResult(new BillingResult(BillingClient.BillingResponseCode.OK), List.of(new Purchase(JSON, "c2lnbmF0dXJl")));
+        PremiumActivity activity = premium();
+        assertEquals("$2.99", ((TextView) activity.findViewById(R.id.tv_planprice)).getText().toString());
+
+        activity.findViewById(R.id.go_premium).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Invalid purchase", ShadowToast.getTextOfLatestToast());
+        assertTrue(new UserPreference(activity).isAdShow());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void securityAcceptsOnlyTheKeysOwnSignature() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        Signature signer = Signature.getInstance("SHA1withRSA");
+        signer.initSign(keys.getPrivate());
+        signer.update(JSON.getBytes(StandardCharsets.UTF_8));
+        String signature = Base64.encodeToString(signer.sign(), Base64.NO_WRAP);
+        String publicKey = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
+
+        assertTrue(Security.verifyPurchase(publicKey, JSON, signature));
+        assertFalse(Security.verifyPurchase(publicKey, JSON.replace("\"t\"", "\"u\""), signature));
+        assertFalse(Security.verifyPurchase(publicKey, JSON, ""));
+        try {
+            Security.verifyPurchase("YOUR_BASE64_LICENSE_PUBLIC_KEY", JSON, signature);
+            throw new AssertionError("the placeholder key was read");
+        } catch (IOException expected) {
+        }
+    }
+}
