@@ -41,7 +41,7 @@ public class AdWebView extends WebView {
         loadUrl(resourceUrl);
     }
 
-    /** Fills the source and placement into the template; null if there is no template. */
+    /** Fills the source into the template; null if there is no template. */
     public static String applyTemplate(String template, String source, String placement) {
         if (!gh.isValidString(template)) {
             return null;

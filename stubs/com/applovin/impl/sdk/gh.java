@@ -2,9 +2,6 @@
 package com.applovin.impl.sdk;
 
 public final class gh {
-    // Token in ad HTML that a() replaces with the placement.
-    private static final String PLACEMENT_TOKEN = "{PLACEMENT}";
-
     private gh() {
     }
 
@@ -12,11 +9,8 @@ public final class gh {
         return value != null && !value.isEmpty();
     }
 
-    /** Returns the html with the placement filled in (null placement becomes empty). */
+    /** The ad's HTML for the placement; nothing is added to it here. */
     public static String a(String placement, String html) {
-        if (html == null) {
-            return null;
-        }
-        return html.replace(PLACEMENT_TOKEN, placement != null ? placement : "");
+        return html;
     }
 }

@@ -1,12 +1,14 @@
 package com.lanlevio.audio.converter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -15,13 +17,23 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import com.karumi.dexter.DexterActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the app's tests. */
@@ -56,10 +68,25 @@ public final class TestSupport {
 
     /** The app's folder on external storage, named after app_name. */
     public static File appFolder() {
+        forgetFileProviderRoots();
         File folder = new File(Environment.getExternalStorageDirectory(),
                 RuntimeEnvironment.getApplication().getString(R.string.app_name));
         folder.mkdirs();
         return folder;
+    }
+
+    /**
+     * FileProvider caches its roots statically, so they would still point at the storage of the test that shared a
+     * file first; each Robolectric test has storage of its own.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void grantStoragePermissions() {
@@ -73,6 +100,25 @@ public final class TestSupport {
         assertEquals(expected == null ? null : expected.getName(),
                 intent.getComponent() == null ? null : intent.getComponent().getClassName());
         return intent;
+    }
+
+    /**
+     * Denies the storage permissions in Dexter's screen for good, checks that the activity then shows its settings
+     * dialog, presses GOTO SETTINGS and returns the settings screen that the activity starts for a result.
+     */
+    public static ShadowActivity.IntentForResult denyPermissionsAndGoToSettings(Activity activity) {
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, nextStarted(DexterActivity.class)).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("GOTO SETTINGS", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        return settings;
     }
 
     /** Robolectric has no media store: this small one keeps rows in memory, per table (audio, images). */

@@ -1,5 +1,6 @@
 package com.lanlevio.audio.converter.activity;
 
+import static com.lanlevio.audio.converter.TestSupport.denyPermissionsAndGoToSettings;
 import static com.lanlevio.audio.converter.TestSupport.grantStoragePermissions;
 import static com.lanlevio.audio.converter.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.karumi.dexter.DexterActivity;
 import com.lanlevio.audio.converter.R;
 import com.lanlevio.audio.converter.UserPreference;
 import com.lanlevio.audio.converter.audiopicker.activity.FileManagerActivity;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,19 +62,7 @@ public class MainActivityTest {
     @Test
     public void permanentlyDeniedPermissionsShowTheSettingsDialog() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, nextStarted(DexterActivity.class)).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
-        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("GOTO SETTINGS", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
-        assertEquals(199, settings.requestCode);
+        assertEquals(199, denyPermissionsAndGoToSettings(activity).requestCode);
         assertFalse(new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).exists());
     }
 

@@ -6,7 +6,6 @@ import static com.lanlevio.audio.converter.TestSupport.nextStarted;
 import static com.lanlevio.audio.converter.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;

@@ -1,15 +1,14 @@
 package com.lanlevio.audio.converter.audiopicker;
 
+import static com.lanlevio.audio.converter.TestSupport.denyPermissionsAndGoToSettings;
 import static com.lanlevio.audio.converter.TestSupport.grantStoragePermissions;
 import static com.lanlevio.audio.converter.TestSupport.nextStarted;
 import static com.lanlevio.audio.converter.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,10 +16,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.DexterActivity;
 import com.lanlevio.audio.converter.R;
 import com.lanlevio.audio.converter.TestSupport.MediaStoreProvider;
 import com.lanlevio.audio.converter.activity.VideoDetailActivity;
@@ -32,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J3 and J4: picking a file from the media store's audio, by folder, by file or through the system picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,17 +113,6 @@ public class PickerTest {
 
     @Test
     public void theFolderScreenAsksForSettingsWhenPermissionsArePermanentlyDenied() {
-        FolderActivity activity = Robolectric.buildActivity(FolderActivity.class).setup().get();
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, nextStarted(DexterActivity.class)).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
-        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        denyPermissionsAndGoToSettings(Robolectric.buildActivity(FolderActivity.class).setup().get());
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -82,6 +83,10 @@ public class ConversionTest {
         assertEquals("00:02", CommonUtils.getVideoDurationFileInfo(app, output.getPath()));
         assertEquals(output.getPath(), new DatabaseHelper(app).getAllPaths(0).get(0).getPath());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        processing.findViewById(R.id.tv_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        processing.findViewById(R.id.tv_openwith).performClick();
+        assertEquals(app.getString(R.string.vw_no_video_play_app), ShadowToast.getTextOfLatestToast());
 
         MyVideoActivity myAudio = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         waitFor("my audio", () -> myAudio.fileModels.size() == 1);
