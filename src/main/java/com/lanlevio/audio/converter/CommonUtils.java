@@ -5,6 +5,8 @@ import android.content.Context;
 import com.arthenica.mobileffmpeg.FFprobe;
 import com.arthenica.mobileffmpeg.MediaInformation;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -36,11 +38,11 @@ public class CommonUtils {
     /** The file's duration as FFprobe reads it, or "" when it cannot be read. */
     public static String getVideoDurationFileInfo(Context context, String path) {
         MediaInformation information = FFprobe.getMediaInformation(path);
-        if (information == null || information.getMediaProperties() == null
-                || !information.getMediaProperties().has("duration")) {
+        JSONObject format = information == null ? null : information.getMediaProperties();
+        if (format == null || !format.has("duration")) {
             return "";
         }
-        double seconds = Double.parseDouble(information.getMediaProperties().optString("duration"));
+        double seconds = Double.parseDouble(format.optString("duration"));
         return getFormatDuration((long) (seconds * 1000));
     }
 

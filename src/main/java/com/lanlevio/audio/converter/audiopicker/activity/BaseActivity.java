@@ -30,6 +30,11 @@ public class BaseActivity extends AppCompatActivity {
                 .withListener(listener).withErrorListener(onError).onSameThread().check();
     }
 
+    /** Asks again, with the listeners of the last request. */
+    void retryStoragePermissions() {
+        requestStoragePermissions(permissionsListener, errorListener);
+    }
+
     void showPermissionDialog(DialogInterface.OnClickListener onSettings, DialogInterface.OnClickListener onCancel) {
         new AlertDialog.Builder(this)
                 .setTitle("Need Permissions")
@@ -49,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_APP_SETTINGS) {
-            requestStoragePermissions(permissionsListener, errorListener);
+            retryStoragePermissions();
         }
     }
 }

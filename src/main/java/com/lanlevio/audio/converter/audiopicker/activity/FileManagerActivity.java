@@ -42,7 +42,7 @@ public class FileManagerActivity extends BaseActivity {
     }
 
     public static void onPermissionsDenied(FileManagerActivity activity) {
-        activity.requestStoragePermissions(new FileManagerPermissionListener(activity), new FileManagerPermissionErrorListener(activity));
+        activity.retryStoragePermissions();
     }
 
     public static void handleDialogConfirm(FileManagerActivity activity) {

@@ -67,7 +67,7 @@ public class FolderActivity extends BaseActivity {
     }
 
     public static void onPermissionsDenied(FolderActivity activity) {
-        activity.requestStoragePermissions(new FolderPermissionListener(activity), new FolderPermissionErrorListener(activity));
+        activity.retryStoragePermissions();
     }
 
     public static void handleDialogConfirm(FolderActivity activity) {
