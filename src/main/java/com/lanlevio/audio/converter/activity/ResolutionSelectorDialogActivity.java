@@ -103,22 +103,22 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
 
     @Override
     public void onClick(View view) {
-        // Each case first records selectedRatio as "W:H" text and then parses heightValue.
-        // heightValue must therefore hold a decimal integer; null or non-numeric text throws
-        // NumberFormatException here.
+        // Each case first records selectedRatio as "W:H" text and then parses the fixed side:
+        // heightValue sets the width, widthValue (after a swap) sets the height. That value must
+        // hold a decimal integer; null or non-numeric text throws NumberFormatException here.
         switch (view.getId()){
 
             case R.id._16_9_btn:
                 selectedRatio = "16:9";
                 if(fixedDimension.equals("height")){
-                    applyRatio(16,9,Integer.parseInt(heightValue),heightView);
+                    applyRatio(16,9,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(16,9,Integer.parseInt(heightValue),widthView);
                 break;
             case R.id._16_10_btn:
                 selectedRatio = "16:10";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(16,10,Integer.parseInt(heightValue),heightView);
+                    applyRatio(16,10,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(16,10,Integer.parseInt(heightValue),widthView);
 
                 break;
@@ -126,7 +126,7 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
                 selectedRatio = "1:1";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(1,1,Integer.parseInt(heightValue),heightView);
+                    applyRatio(1,1,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(1,1,Integer.parseInt(heightValue),widthView);
 
                 break;
@@ -134,14 +134,14 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
             case R.id._3_1_btn:
                 selectedRatio = "3:1";
                 if(fixedDimension.equals("height")){
-                    applyRatio(3,1,Integer.parseInt(heightValue),heightView);
+                    applyRatio(3,1,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(3,1,Integer.parseInt(heightValue),widthView);
                 break;
             case R.id._3_2_btn:
                 selectedRatio = "3:2";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(3,2,Integer.parseInt(heightValue),heightView);
+                    applyRatio(3,2,Integer.parseInt(widthValue),heightView);
                 }else{ applyRatio(3,2,Integer.parseInt(heightValue),widthView);
 
                 }
@@ -150,7 +150,7 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
                 selectedRatio = "4:3";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(4,3,Integer.parseInt(heightValue),heightView);
+                    applyRatio(4,3,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(4,3,Integer.parseInt(heightValue),widthView);
 
                 break;
@@ -158,7 +158,7 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
                 selectedRatio = "5:4";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(5,4,Integer.parseInt(heightValue),heightView);
+                    applyRatio(5,4,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(5,4,Integer.parseInt(heightValue),widthView);
 
                 break;
@@ -166,7 +166,7 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
                 selectedRatio = "9:8";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(9,8,Integer.parseInt(heightValue),heightView);
+                    applyRatio(9,8,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(9,8,Integer.parseInt(heightValue),widthView);
 
                 break;
@@ -174,7 +174,7 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
                 selectedRatio = "11:9";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(11,9,Integer.parseInt(heightValue),heightView);
+                    applyRatio(11,9,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(11,9,Integer.parseInt(heightValue),widthView);
 
                 break;
@@ -182,7 +182,7 @@ public class ResolutionSelectorDialogActivity extends Activity implements  View.
                 selectedRatio = "12:5";
 
                 if(fixedDimension.equals("height")){
-                    applyRatio(12,5,Integer.parseInt(heightValue),heightView);
+                    applyRatio(12,5,Integer.parseInt(widthValue),heightView);
                 }else applyRatio(12,5,Integer.parseInt(heightValue),widthView);
 
                 break;

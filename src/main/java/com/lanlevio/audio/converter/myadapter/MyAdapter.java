@@ -201,20 +201,20 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
     }
 
     /**
-     * Looks the path up in the MediaStore images table by its DATA column and deletes only the
+     * Looks the path up in the MediaStore audio table by its DATA column and deletes only the
      * first matching entry. The path is passed as a ? argument, so its characters need no
      * escaping.
      */
     public static void deleteFromMediaStore(MyAdapter myAdapter, String filePath) {
-        String selection = MediaStore.Images.Media.DATA + " = ?";
-        String[] projection = new String[]{MediaStore.Images.Media._ID};
+        String selection = MediaStore.Audio.Media.DATA + " = ?";
+        String[] projection = new String[]{MediaStore.Audio.Media._ID};
         String[] selectionArgs = new String[]{filePath};
 
         ContentResolver contentResolver = myAdapter.context.getContentResolver();
-        Cursor c = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
+        Cursor c = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
         if (c.moveToFirst()) {
-            long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
             contentResolver.delete(deleteUri, null, null);
         }
         c.close();

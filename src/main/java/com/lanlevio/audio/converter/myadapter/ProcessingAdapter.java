@@ -229,19 +229,19 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
     }
 
     /**
-     * Looks the path up in the MediaStore images table by DATA and deletes only the first match.
+     * Looks the path up in the MediaStore audio table by DATA and deletes only the first match.
      * The path is bound as a ? argument.
      */
     public static void deleteFromMediaStore(ProcessingAdapter myAdapter, String filePath) {
-        String selection = MediaStore.Images.Media.DATA + " = ?";
-        String[] projection = new String[]{MediaStore.Images.Media._ID};
+        String selection = MediaStore.Audio.Media.DATA + " = ?";
+        String[] projection = new String[]{MediaStore.Audio.Media._ID};
         String[] selectionArgs = new String[]{filePath};
 
         ContentResolver contentResolver = myAdapter.context.getContentResolver();
-        Cursor c = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
+        Cursor c = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
         if (c.moveToFirst()) {
-            long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
             contentResolver.delete(deleteUri, null, null);
         }
         c.close();

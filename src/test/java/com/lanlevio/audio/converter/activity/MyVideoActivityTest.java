@@ -43,9 +43,9 @@ public class MyVideoActivityTest {
     public void listsFinishedFilesOpensAndDeletesThem() throws Exception {
         MediaStoreProvider media = MediaStoreProvider.register();
         File done = makeAudio("done.wav", 1, "-ac", "1");
-        ContentValues image = new ContentValues();
-        image.put(MediaStore.Images.Media.DATA, done.getPath());
-        media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        ContentValues audio = new ContentValues();
+        audio.put(MediaStore.Audio.Media.DATA, done.getPath());
+        media.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audio);
         DatabaseHelper db = new DatabaseHelper(app);
         db.updatePath("" + db.insertPath(done.getPath()), 0);
         db.insertPath(new File(appFolder(), "running.mp3").getPath());
@@ -67,6 +67,7 @@ public class MyVideoActivityTest {
         row.findViewById(R.id.ic_share).performClick();
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(null).getAction());
 
+        assertEquals(1, media.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null).getCount());
         row.findViewById(R.id.ic_delete).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +76,7 @@ public class MyVideoActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.noFileMessage.getVisibility());
         assertEquals(1, db.getAllPaths(0).size());
-        assertEquals(0, media.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null).getCount());
+        assertEquals(0, media.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null).getCount());
         assertEquals(1, db.getAllPaths(1).size());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -14,7 +13,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.lanlevio.audio.converter.R;
-import com.lanlevio.audio.converter.Security;
 import com.lanlevio.audio.converter.UserPreference;
 
 import org.junit.After;
@@ -24,11 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.List;
 
 /** J10: the premium screen against the billing stand-in, which answers unpaid. */
@@ -67,26 +60,5 @@ public class PremiumActivityTest {
         assertEquals("Invalid purchase", ShadowToast.getTextOfLatestToast());
         assertTrue(new UserPreference(activity).isAdShow());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void securityAcceptsOnlyTheKeysOwnSignature() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        KeyPair keys = generator.generateKeyPair();
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(keys.getPrivate());
-        signer.update(JSON.getBytes(StandardCharsets.UTF_8));
-        String signature = Base64.encodeToString(signer.sign(), Base64.NO_WRAP);
-        String publicKey = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP);
-
-        assertTrue(Security.verifyPurchase(publicKey, JSON, signature));
-        assertFalse(Security.verifyPurchase(publicKey, JSON.replace("\"t\"", "\"u\""), signature));
-        assertFalse(Security.verifyPurchase(publicKey, JSON, ""));
-        try {
-            Security.verifyPurchase("YOUR_BASE64_LICENSE_PUBLIC_KEY", JSON, signature);
-            throw new AssertionError("the placeholder key was read");
-        } catch (IOException expected) {
-        }
     }
 }

@@ -42,6 +42,14 @@ public class ResolutionSelectorDialogActivityTest {
         assertEquals("1080", text(a, R.id.finalWidth));
         assertEquals("1440", text(a, R.id.finalHeight));
 
+        // after the swap the height comes from the width, the same on a second click
+        a.findViewById(R.id._16_9_btn).performClick();
+        a.findViewById(R.id._16_9_btn).performClick();
+        assertEquals("1080", text(a, R.id.finalWidth));
+        assertEquals("1920", text(a, R.id.finalHeight));
+        a.findViewById(R.id._4_3_btn).performClick();
+        assertEquals("1440", text(a, R.id.finalHeight));
+
         a.findViewById(R.id.btn_ok).performClick();
         ShadowActivity shadow = shadowOf(a);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
