@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanlevio.audio.converter.R;
 import com.lanlevio.audio.converter.audiopicker.ToastUtil;
 import com.lanlevio.audio.converter.audiopicker.adapter.AudioPickAdapter;
@@ -17,6 +19,10 @@ public final class AudioPickSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // A row with no position (the list is being laid out again) has no entry to toggle.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Selecting is refused at the limit, but deselecting is always allowed so the user can
         // free a slot.
         if (!v.isSelected() && adapter.isUpToMax()) {

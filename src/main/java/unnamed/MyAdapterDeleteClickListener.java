@@ -31,9 +31,10 @@ public final class MyAdapterDeleteClickListener implements View.OnClickListener{
                 .positiveText("OK")
                 .negativeText("Cancel")
                 .onPositive(new MyAdapterDeleteConfirmCallback(this)).onNegative(new MyAdapterDeleteCancelCallback(this))
+                .cancelListener(dialog -> ProcessingActivity.isProcessing = false)
                 .show();
-        // Raised while the dialog is open, and both buttons clear it again. show() does not block,
-        // so this runs at once.
+        // Raised while the dialog is open; both buttons, Back and an outside tap clear it again.
+        // show() does not block, so this runs at once.
         ProcessingActivity.isProcessing = true;
     }
 

@@ -38,7 +38,7 @@ public final class MyAdapterShareClickListener implements View.OnClickListener{
         } else{
             contentUri =  Uri.parse("file://" + file.getPath());
         }
-        Intent intentShareFile = new Intent(Intent.ACTION_SEND);
+        Intent intentShareFile = theIntent;
         intentShareFile.setType("video/*");
         intentShareFile.putExtra(Intent.EXTRA_STREAM, contentUri);
         this.adapter.context.startActivity(Intent.createChooser(intentShareFile, "Share this video"));

@@ -31,9 +31,10 @@ public final class ProcessingAdapterDeleteClickListener implements View.OnClickL
                 .positiveText("OK")
                 .negativeText("Cancel")
                 .onPositive(new ProcessingAdapterDeleteConfirmCallback(this)).onNegative(new ProcessingAdapterDeleteCancelCallback(this))
+                .cancelListener(dialog -> ProcessingActivity.isProcessing = false)
                 .show();
-        // Raised while the dialog is open and cleared by either button. show() returns at once, so
-        // this runs immediately.
+        // Raised while the dialog is open and cleared by either button, Back or an outside tap.
+        // show() returns at once, so this runs immediately.
         ProcessingActivity.isProcessing = true;
     }
 

@@ -39,7 +39,7 @@ public final class ProcessingAdapterShareClickListener implements View.OnClickLi
         } else{
             contentUri =  Uri.parse("file://" + file.getPath());
         }
-        Intent intentShareFile = new Intent(Intent.ACTION_SEND);
+        Intent intentShareFile = theIntent;
         intentShareFile.setType("video/*");
         intentShareFile.putExtra(Intent.EXTRA_STREAM, contentUri);
         this.adapter.context.startActivity(Intent.createChooser(intentShareFile, "Share this video"));

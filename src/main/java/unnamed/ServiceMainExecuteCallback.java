@@ -8,6 +8,8 @@ import androidx.core.app.NotificationManagerCompat;
 import com.lanlevio.audio.converter.service.ServiceMain;
 import com.arthenica.mobileffmpeg.ExecuteCallback;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Handles the final result of one FFmpeg run by updating the database row, the notification and
  * receivers of the progress broadcast.
@@ -15,6 +17,8 @@ import com.arthenica.mobileffmpeg.ExecuteCallback;
 public final class ServiceMainExecuteCallback implements ExecuteCallback{
 
     final ServiceMain service;
+    // Counted down once the result is handled; ServiceMain waits on it before its next intent.
+    public final CountDownLatch done = new CountDownLatch(1);
 
     public ServiceMainExecuteCallback(ServiceMain serviceMain){
         service = serviceMain;
@@ -77,5 +81,6 @@ public final class ServiceMainExecuteCallback implements ExecuteCallback{
 
             Log.d("ServiceMain", String.format("Async command execution failed with returnCode=%d.", returnCode));
         }
+        done.countDown();
     }
 }

@@ -341,7 +341,7 @@ public class ConvertActivity extends AppCompatActivity {
     public static void updateOutputSize(ConvertActivity convertActivity) {
         Log.v("data", convertActivity.bitrate);
         if (convertActivity.duration != -1.0d) {
-            double parseInt = (double) (Integer.parseInt(convertActivity.bitrate) / 8);
+            double parseInt = (double) (Integer.parseInt(convertActivity.bitrate) / 8.0d);
             double d = convertActivity.duration / 1000.0d;
             Double.isNaN(parseInt);
             parseInt *= d;

@@ -128,8 +128,8 @@ billingClient.startConnection(new BillingSetupListener(this, billingClient)); }
  */
 @Override public void onDestroy() { if (adView != null) { adView.destroy(); } super.onDestroy(); }
 /**
- * The crown is shown only while ads are on. removeAllViews keeps at most one banner in the
- * container when this runs again.
+ * The crown is shown only while ads are on. When this runs again the previous banner is destroyed,
+ * and removeAllViews keeps at most one banner in the container.
  */
-public static void refreshAds(MainActivity mainActivity) { UserPreference userPreference = new UserPreference(mainActivity); if (userPreference.isAdShow()) { mainActivity.crownImage.setVisibility(View.VISIBLE); AppUtils.showFullScreenAd(mainActivity.getApplicationContext()); mainActivity.adView = new AdView(mainActivity, mainActivity.getString(R.string.fbbanner_screen_id), AdSize.BANNER_HEIGHT_50); LinearLayout adContainer = mainActivity.findViewById(R.id.applovin_banner); adContainer.removeAllViews(); adContainer.addView(mainActivity.adView); mainActivity.adView.loadAd(); } else { mainActivity.crownImage.setVisibility(View.GONE); } }
+public static void refreshAds(MainActivity mainActivity) { UserPreference userPreference = new UserPreference(mainActivity); if (userPreference.isAdShow()) { mainActivity.crownImage.setVisibility(View.VISIBLE); AppUtils.showFullScreenAd(mainActivity.getApplicationContext()); if (mainActivity.adView != null) { mainActivity.adView.destroy(); } mainActivity.adView = new AdView(mainActivity, mainActivity.getString(R.string.fbbanner_screen_id), AdSize.BANNER_HEIGHT_50); LinearLayout adContainer = mainActivity.findViewById(R.id.applovin_banner); adContainer.removeAllViews(); adContainer.addView(mainActivity.adView); mainActivity.adView.loadAd(); } else { mainActivity.crownImage.setVisibility(View.GONE); } }
 }

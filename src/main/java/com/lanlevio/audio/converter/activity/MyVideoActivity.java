@@ -68,6 +68,6 @@ progressDialog.show(); thread.start();
 
 @Override public boolean onOptionsItemSelected(MenuItem item) { if (item.getItemId() == android.R.id.home) { finish(); } return super.onOptionsItemSelected(item); }
 
-@Override public void onDestroy() { super.onDestroy(); }
+@Override public void onDestroy() { progressDialog.dismiss(); if (adView != null) { adView.destroy(); } super.onDestroy(); }
 
 }

@@ -99,9 +99,9 @@ findViewById(R.id.run_button).setOnClickListener(new CloseClickListener(this));
 
 
 private void showFileInfo(FileInfoModel fileInfoInfo) { Log.v("path..", fileInfoInfo.getFilePath()); findViewById(R.id.shadow_viewabout).setVisibility(View.GONE); titleView.setText(fileInfoInfo.getFileName()); sizeView.setText(fileInfoInfo.getFileSize());
- // The percentage is computed from whole seconds. For example, progress 45000 and max 90000 give
- // 45 * 100 / 90 = 50%.
- if (!fileInfoInfo.isComplete()) { progressBar.setVisibility(View.VISIBLE); progressBar.setMax(fileInfoInfo.getMax()); progressBar.setProgress(fileInfoInfo.getProgress()); if (fileInfoInfo.getProgress() != 0 && fileInfoInfo.getMax() != 0) { resolutionView.setText(CommonUtils.getFormatDuration(fileInfoInfo.getProgress())); Log.v("MyReceiver", fileInfoInfo.getProgress() + " find " + fileInfoInfo.getMax()); int progressInPercentage = (int) ((int) (((fileInfoInfo.getProgress() / 1000) * 100) / (fileInfoInfo.getMax() / 1000))); progressTextView.setText(progressInPercentage + "%"); }
+ // The percentage is computed from the milliseconds, so a max below one second still divides. For
+ // example, progress 45000 and max 90000 give 4500000 / 90000 = 50%.
+ if (!fileInfoInfo.isComplete()) { progressBar.setVisibility(View.VISIBLE); progressBar.setMax(fileInfoInfo.getMax()); progressBar.setProgress(fileInfoInfo.getProgress()); if (fileInfoInfo.getProgress() != 0 && fileInfoInfo.getMax() != 0) { resolutionView.setText(CommonUtils.getFormatDuration(fileInfoInfo.getProgress())); Log.v("MyReceiver", fileInfoInfo.getProgress() + " find " + fileInfoInfo.getMax()); int progressInPercentage = (int) ((int) ((fileInfoInfo.getProgress() * 100L) / fileInfoInfo.getMax())); progressTextView.setText(progressInPercentage + "%"); }
 // A finished file swaps the progress block for the share and open actions. The review prompt
 // appears only if reviewInfo has arrived.
 beforeConvertView.setVisibility(View.VISIBLE); afterConvertView.setVisibility(View.GONE); } else { progressBar.setVisibility(View.GONE); beforeConvertView.setVisibility(View.GONE); afterConvertView.setVisibility(View.VISIBLE); progressTextView.setText("");

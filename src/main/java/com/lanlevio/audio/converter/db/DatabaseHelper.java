@@ -104,6 +104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 paths.add(item);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         // return Item list

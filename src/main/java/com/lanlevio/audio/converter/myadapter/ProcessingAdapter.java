@@ -169,9 +169,11 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition is -1 (NO_POSITION) while the row is being removed, and that
-            // value is passed on unchanged.
-            clickListener.myOnClick(getAdapterPosition(), v);
+            // getAdapterPosition is -1 (NO_POSITION) while the row is being removed or laid out
+            // again, and such a click is ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                clickListener.myOnClick(getAdapterPosition(), v);
+            }
         }
     }
 

@@ -50,10 +50,11 @@ public class ServiceMain extends IntentService {
         // The duration extra is read as a double and truncated to an int; a missing extra gives
         // -1.
         duration = (int) intent.getDoubleExtra("duration", -1);
-        // The -1 from a missing extra is the only value tested here; this method keeps running
-        // after the call.
+        // The -1 from a missing extra is the only value tested here; such an intent runs no
+        // command.
         if(duration == -1) {
             stopSelf();
+            return;
         }
         // The row id is narrowed to int, so a missing rawId gives id -1. Progress and completion
         // notifications share this id, so the completion one replaces the progress one.
@@ -86,12 +87,14 @@ public class ServiceMain extends IntentService {
                 NotificationChannel channel = new NotificationChannel(channel_id, channel_name, NotificationManager.IMPORTANCE_LOW);
                 notificationManager.createNotificationChannel(channel);
             }
-            // executeAsync returns without waiting, so this method ends while the command is still
-            // running. Later progress reaches this service only through the callback objects that
-            // hold it.
-            FFmpeg.executeAsync(command, new ServiceMainExecuteCallback(this));
+            // executeAsync returns without waiting. Progress reaches this service only through the
+            // callback objects that hold it, so this method waits for the run's result: the next
+            // queued intent must not overwrite this job's fields while its callbacks still read them.
+            ServiceMainExecuteCallback executeCallback = new ServiceMainExecuteCallback(this);
+            FFmpeg.executeAsync(command, executeCallback);
             Config.enableLogCallback(new ServiceMainLogCallback(this));
             Config.enableStatisticsCallback(new ServiceMainStatisticsCallback(this));
+            executeCallback.done.await();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +115,7 @@ public class ServiceMain extends IntentService {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder b = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "my_channel_01");
         b.setAutoCancel(true)
                 .setContentIntent(contentIntent)
                 .setSmallIcon(R.mipmap.ic_launcher)

@@ -15,6 +15,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J8: a conversion started from the home screen runs in ServiceMain and is followed on the processing screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,50 @@ public class ConversionTest {
         MyVideoActivity myAudio = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         waitFor("my audio", () -> myAudio.fileModels.size() == 1);
         assertEquals("out.mp3", myAudio.fileModels.get(0).getFileName());
+    }
+
+    @Test
+    public void progressOfAJobUnderOneSecondShowsItsShare() throws Exception {
+        File output = new File(appFolder(), "short.mp3");
+        assertTrue(output.createNewFile());
+        new DatabaseHelper(app).insertPath(output.getPath());
+        ProcessingActivity processing = Robolectric.buildActivity(ProcessingActivity.class).setup().get();
+        waitFor("the row", () -> processing.fileModels.size() == 1);
+
+        app.sendBroadcast(new Intent("com.videocompress.progress.data").putExtra("outputPath", output.getPath())
+                .putExtra("progress", 250L).putExtra("max", 500L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("50%", text(processing, R.id.VideoProgress));
+    }
+
+    /** Two start requests queued in one service: each job marks its own row done and posts its own notification. */
+    @Test
+    public void queuedConversionsEachFinishTheirOwnJob() throws Exception {
+        File input = makeAudio("in.wav", 2, "-ac", "1");
+        File first = new File(appFolder(), "first.mp3");
+        File second = new File(appFolder(), "second.mp3");
+        Intent firstJob = queue("-re " + CommonUtils.convertAudio(input.getPath(), "64k", "libmp3lame", "1", "22050", first.getPath()), first);
+        Intent secondJob = queue(CommonUtils.convertAudio(input.getPath(), "64k", "libmp3lame", "1", "22050", second.getPath()), second);
+        Robolectric.buildService(ServiceMain.class, firstJob).create().startCommand(0, 1).withIntent(secondJob).startCommand(0, 2);
+
+        waitFor("both rows done", () -> new DatabaseHelper(app).getAllPaths(0).size() == 2);
+        List<String> finished = new ArrayList<>();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            assertEquals("my_channel_01", notification.getChannelId());
+            finished.add(shadowOf(notification).getContentText().toString());
+        }
+        finished.sort(null);
+        assertEquals(List.of("Video is ready! " + first.getPath(), "Video is ready! " + second.getPath()), finished);
+    }
+
+    /** The service request that the processing screen sends for a start request; the screen is then left. */
+    private Intent queue(String cmd, File output) throws Exception {
+        assertTrue(output.createNewFile());
+        Intent request = new Intent(app, ProcessingActivity.class).putExtra("isStartProcessing", true).putExtra("cmd", cmd)
+                .putExtra("outputPath", output.getPath()).putExtra("duration", 2000d);
+        Robolectric.buildActivity(ProcessingActivity.class, request).setup().pause();
+        return shadowOf(app).getNextStartedService();
     }
 
     @Test
