@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdView;
 public final class AdViewListener extends AdListener {
 	final AdView adView;
 
-	public AdViewListener(AdView adView2) {
-		this.adView = adView2;
+	public AdViewListener(AdView adView) {
+		this.adView = adView;
 	}
 
 	@Override

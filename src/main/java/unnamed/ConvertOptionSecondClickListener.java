@@ -14,7 +14,7 @@ public final class ConvertOptionSecondClickListener implements View.OnClickListe
     }
 
     @Override
-    public final void onClick(View viewP0) {
+    public final void onClick(View v) {
         // Resets every option first, so only this one shows the border and the arrow.
         ConvertOptionView.resetViews(view);
         view.secondLayout.setBackgroundResource(R.drawable.background_border_thin);

@@ -41,7 +41,7 @@ public final class ConvertOptionSelectionListener implements ConvertOptionView.O
 			// While isAdShow is true, compress is blocked. The selection is reset, the premium
 			// screen opens, and the mode stays unchanged.
 			if (new UserPreference(this.activity.getApplicationContext()).isAdShow()) {
-				ConvertActivity.getConvertOptionView(this.activity).chooseSnarast();
+				ConvertActivity.getConvertOptionView(this.activity).selectFirst();
 				this.activity.startActivity(new Intent(this.activity.getApplicationContext(), PremiumActivity.class));
 				return;
 			}
@@ -53,7 +53,7 @@ public final class ConvertOptionSelectionListener implements ConvertOptionView.O
 			ConvertActivity.initQualitySpinner(this.activity);
 		} else {
 			// The selection is reset before the alert, so the view never stays on compress.
-			ConvertActivity.getConvertOptionView(this.activity).chooseSnarast();
+			ConvertActivity.getConvertOptionView(this.activity).selectFirst();
 			new AlertDialog.Builder(this.activity, R.style.MyAlertDialogStyle).setTitle("Alert").setMessage("Compression is unavailable for FLAC, AMR, WAV and WMA output formats.").setPositiveButton("Ok", new AlertOkListener(this)).create().show();
 		}
 	}

@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
 public final class DontShowAgainListener implements DialogInterface.OnClickListener {
 	final SharedPreferences.Editor editor;
 
-	public DontShowAgainListener(SharedPreferences.Editor editor2) {
-		this.editor = editor2;
+	public DontShowAgainListener(SharedPreferences.Editor editor) {
+		this.editor = editor;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import java.io.File;
 public final class FileNameTextWatcher implements TextWatcher {
 	final ConvertActivity activity;
 
-	public FileNameTextWatcher(ConvertActivity activity2) {
-		this.activity = activity2;
+	public FileNameTextWatcher(ConvertActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

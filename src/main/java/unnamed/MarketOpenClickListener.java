@@ -12,8 +12,8 @@ import android.net.Uri;
 public final class MarketOpenClickListener implements DialogInterface.OnClickListener {
 	final Context context;
 
-	public MarketOpenClickListener(Context context2) {
-		this.context = context2;
+	public MarketOpenClickListener(Context context) {
+		this.context = context;
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public final class MyAdapterDeleteClickListener implements View.OnClickListener{
     final FileInfoModel model;
     final MyAdapter.FileInfoViewHolder holder;
 
-    public MyAdapterDeleteClickListener(MyAdapter myAdapter, FileInfoModel o,MyAdapter.FileInfoViewHolder viewHolder){
+    public MyAdapterDeleteClickListener(MyAdapter myAdapter, FileInfoModel model,MyAdapter.FileInfoViewHolder viewHolder){
         adapter = myAdapter;
-        model = o;
+        this.model = model;
         holder = viewHolder;
     }
 

@@ -17,9 +17,9 @@ public final class MyAdapterShareClickListener implements View.OnClickListener{
 
     final MyAdapter adapter;
     final FileInfoModel model;
-    public MyAdapterShareClickListener(MyAdapter adapter,FileInfoModel o){
+    public MyAdapterShareClickListener(MyAdapter adapter,FileInfoModel model){
       this.adapter = adapter;
-      this.model = o;
+      this.model = model;
     }
 
     @Override

@@ -22,20 +22,20 @@ public final class MyVideoLoadTask implements Runnable {
         // Passes 0 to getAllPaths; ProcessingLoadTask passes 1 instead.
         List<dbModel> paths = activity.databaseHelper.getAllPaths(0);
         for (int i = 0; i < paths.size(); i++) {
-            dbModel path = paths.get(i);
-            File file = new File(path.getPath());
+            dbModel row = paths.get(i);
+            File file = new File(row.getPath());
             // Paths whose file no longer exists get no entry, so fileModels can be shorter than
             // the stored rows.
             if (file.exists()) {
-                FileInfoModel model1 = new FileInfoModel();
-                model1.setDuration(CommonUtils.getVideoDurationFileInfo(activity.getApplicationContext(), path.getPath()));
-                model1.setFilePath(path.getPath());
-                model1.setFileSize(CommonUtils.getFileSize(path.getPath()));
-                model1.setFileName(file.getName());
-                model1.setType("VIDEO");
-                model1.setId(path.getId() + "");
-                model1.setData(file.lastModified());
-                activity.fileModels.add(model1);
+                FileInfoModel model = new FileInfoModel();
+                model.setDuration(CommonUtils.getVideoDurationFileInfo(activity.getApplicationContext(), row.getPath()));
+                model.setFilePath(row.getPath());
+                model.setFileSize(CommonUtils.getFileSize(row.getPath()));
+                model.setFileName(file.getName());
+                model.setType("VIDEO");
+                model.setId(row.getId() + "");
+                model.setData(file.lastModified());
+                activity.fileModels.add(model);
             }
         }
         activity.runOnUiThread(new MyVideoUiUpdateTask(this));

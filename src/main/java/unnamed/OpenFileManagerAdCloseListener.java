@@ -10,9 +10,9 @@ import com.lanlevio.audio.converter.audiopicker.activity.FileManagerActivity;
  * full-screen ad.
  */
 final class OpenFileManagerAdCloseListener implements AppUtils.OnAdListner {
-    final AdClickListener owner;
+    final MainConvertClickListener owner;
 
-    OpenFileManagerAdCloseListener(AdClickListener owner) {
+    OpenFileManagerAdCloseListener(MainConvertClickListener owner) {
         this.owner = owner;
     }
 

@@ -17,9 +17,9 @@ public final class ProcessingAdapterDeleteClickListener implements View.OnClickL
     final FileInfoModel model;
     final ProcessingAdapter.FileInfoViewHolder holder;
 
-    public ProcessingAdapterDeleteClickListener(ProcessingAdapter myAdapter, FileInfoModel o,ProcessingAdapter.FileInfoViewHolder viewHolder){
+    public ProcessingAdapterDeleteClickListener(ProcessingAdapter myAdapter, FileInfoModel model,ProcessingAdapter.FileInfoViewHolder viewHolder){
         adapter = myAdapter;
-        model = o;
+        this.model = model;
         holder = viewHolder;
     }
 

@@ -18,9 +18,9 @@ public final class ProcessingAdapterShareClickListener implements View.OnClickLi
     final ProcessingAdapter adapter;
     final FileInfoModel model;
 
-    public ProcessingAdapterShareClickListener(ProcessingAdapter adapter,FileInfoModel o){
+    public ProcessingAdapterShareClickListener(ProcessingAdapter adapter,FileInfoModel model){
         this.adapter = adapter;
-        this.model = o;
+        this.model = model;
     }
 
     @Override

@@ -14,18 +14,18 @@ public final class ProcessingLoadTask implements Runnable {
         // gets an entry.
         List<dbModel> paths = activity.databaseHelper.getAllPaths(1);
         for (int i = 0; i < paths.size(); i++) {
-            dbModel path = paths.get(i);
+            dbModel row = paths.get(i);
 
-            FileInfoModel model1 = new FileInfoModel();
-            File file = new File(path.getPath());
-            model1.setDuration(CommonUtils.getVideoDurationFileInfo(activity.getApplicationContext(), path.getPath()));
-            model1.setFilePath(path.getPath());
-            model1.setFileSize(CommonUtils.getFileSize(path.getPath()));
-            model1.setFileName(file.getName());
-            model1.setType("VIDEO");
-            model1.setId(path.getId() + "");
-            model1.setData(file.lastModified());
-            activity.fileModels.add(model1);
+            FileInfoModel model = new FileInfoModel();
+            File file = new File(row.getPath());
+            model.setDuration(CommonUtils.getVideoDurationFileInfo(activity.getApplicationContext(), row.getPath()));
+            model.setFilePath(row.getPath());
+            model.setFileSize(CommonUtils.getFileSize(row.getPath()));
+            model.setFileName(file.getName());
+            model.setType("VIDEO");
+            model.setId(row.getId() + "");
+            model.setData(file.lastModified());
+            activity.fileModels.add(model);
         }
         // The view update is posted to the UI thread only after the whole list is filled.
         activity.runOnUiThread(new ProcessingUiUpdateTask(this));

@@ -12,9 +12,9 @@ public final class ShowInputRunnable implements Runnable {
 	final MaterialDialog dialog;
 	final MaterialDialog.Builder builder;
 
-	public ShowInputRunnable(MaterialDialog materialDialog, MaterialDialog.Builder builder2) {
+	public ShowInputRunnable(MaterialDialog materialDialog, MaterialDialog.Builder builder) {
 		this.dialog = materialDialog;
-		this.builder = builder2;
+		this.builder = builder;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class TabViewSecondClickListener implements View.OnClickListener{
     }
 
     @Override
-    public final void onClick(View viewP0) {
+    public final void onClick(View v) {
         // Resets all tabs first, so only this tab's arrow stays visible.
         TabView.resetViews(this.view);
         this.view.secondArrow.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ public final class TabViewThirdClickListener implements View.OnClickListener{
     }
 
     @Override
-    public final void onClick(View viewP0) {
+    public final void onClick(View v) {
         // Resets all tabs first, so only this tab's arrow shows.
         TabView.resetViews(this.view);
         this.view.thirdArrow.setVisibility(View.VISIBLE);

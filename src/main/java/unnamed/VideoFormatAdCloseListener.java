@@ -9,16 +9,16 @@ import com.lanlevio.audio.converter.activity.VideoDetailActivity;
 final class VideoFormatAdCloseListener implements AppUtils.OnAdListner {
     final VideoConvertClickListener listener;
 
-    VideoFormatAdCloseListener(VideoConvertClickListener videoCoverter) {
-        listener = videoCoverter;
+    VideoFormatAdCloseListener(VideoConvertClickListener clickListener) {
+        listener = clickListener;
     }
 
     @Override // com.lanlevio.audio.converter.AppUtils.OnAdListner
     public final void onAdClose() {
         Intent intent = new Intent(listener.activity.getApplicationContext(), FormatActivity.class);
         intent.putExtra("path", VideoDetailActivity.getPath(listener.activity));
-        intent.putExtra("stAfrequncy", VideoDetailActivity.getSampleRate2(listener.activity).trim());
-        intent.putExtra("channel", VideoDetailActivity.getChannelLayout2(listener.activity));
+        intent.putExtra("stAfrequncy", VideoDetailActivity.getSampleRate(listener.activity).trim());
+        intent.putExtra("channel", VideoDetailActivity.getChannelLayout(listener.activity));
         // The bit rate is parsed as an int and divided by 1000 with truncation, e.g. "128000"
         // gives "128". A non-numeric value throws NumberFormatException.
         intent.putExtra("stAbitrate", (Integer.parseInt(VideoDetailActivity.getBitRate(listener.activity).trim()) / 1000) + "");

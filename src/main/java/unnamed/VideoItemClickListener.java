@@ -15,9 +15,9 @@ public final  class VideoItemClickListener implements View.OnClickListener{
     final VideoPickAdapter adapter;
     final AudioFile file;
 
-    public VideoItemClickListener(VideoPickAdapter videoPickAdapter,AudioFile image){
+    public VideoItemClickListener(VideoPickAdapter videoPickAdapter,AudioFile audioFile){
         adapter = videoPickAdapter;
-        file = image;
+        file = audioFile;
     }
 
     @Override

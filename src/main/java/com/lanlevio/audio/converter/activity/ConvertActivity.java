@@ -161,7 +161,7 @@ public class ConvertActivity extends AppCompatActivity {
         convertOptionView.setOnItemSelectionListner(new ConvertOptionSelectionListener(this));
 
 
-        convertOptionView.chooseSnarast();
+        convertOptionView.selectFirst();
     }
 
     public void initViews() {

@@ -37,11 +37,11 @@ import com.loopeer.shadow.ShadowView;
 import java.io.File;
 
 import unnamed.ScaleViewsRunnable;
-import unnamed.CancelDialogListener;
-import unnamed.ResetProcessingRunnable;
+import unnamed.SettingsDialogListener;
+import unnamed.ResetBackPressedRunnable;
 import unnamed.PurchaseUpdateListener;
 import unnamed.BillingSetupListener;
-import unnamed.AdClickListener;
+import unnamed.MainConvertClickListener;
 import unnamed.MainProcessingClickListener;
 import unnamed.MainAboutClickListener;
 import unnamed.MainVideoClickListener;
@@ -81,7 +81,7 @@ init(); requestStoragePermissions();
 // Posted rather than run directly, so the runnable executes after onCreate has returned.
 Handler handler = new Handler(); handler.post(new ScaleViewsRunnable(this));
 
-convertShadowView.setOnClickListener(new AdClickListener(this));
+convertShadowView.setOnClickListener(new MainConvertClickListener(this));
  processingShadowView.setOnClickListener(new MainProcessingClickListener(this));
  aboutShadowView.setOnClickListener(new MainAboutClickListener(this));
  myVideoShadowView.setOnClickListener(new MainVideoClickListener(this));
@@ -98,7 +98,7 @@ private void requestStoragePermissions() { Dexter.withActivity(MainActivity.this
 public static boolean hasPermissions(Context context, String... permissions) { if (context != null && permissions != null) { for (String permission : permissions) { if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) { return false; } } } return true; }
 public static void retryPermissionRequest(MainActivity mainActivity) { mainActivity.requestStoragePermissions(); }
 public static void showPermissionDialog(MainActivity mainActivity) { AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity); builder.setTitle(Html.fromHtml("<font color='#000000'>Need Permissions</font>"));
-builder.setCancelable(false); builder.setMessage(Html.fromHtml( "<font color='#000000'>This app needs permission to use this feature. You can grant them in app settings.</font>")); builder.setPositiveButton("GOTO SETTINGS", new CancelDialogListener(mainActivity)).setNegativeButton("Cancel", new ExitDialogClickListener(mainActivity)); builder.show(); }
+builder.setCancelable(false); builder.setMessage(Html.fromHtml( "<font color='#000000'>This app needs permission to use this feature. You can grant them in app settings.</font>")); builder.setPositiveButton("GOTO SETTINGS", new SettingsDialogListener(mainActivity)).setNegativeButton("Cancel", new ExitDialogClickListener(mainActivity)); builder.show(); }
 // Request code 199 brings the user back here to ask for the permissions again
 public static void openAppSettings(MainActivity mainActivity) { Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS); Uri uri = Uri.fromParts("package", mainActivity.getPackageName(), null); intent.setData(uri); mainActivity.startActivityForResult(intent, 199); }
 @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data);
@@ -117,7 +117,7 @@ public void createAppFolder(String folder_name) { String file_path; file_path = 
  */
 @Override public void onBackPressed() { if (backPressedOnce) { super.onBackPressed(); return; } this.backPressedOnce = true; Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
 // The runnable posted here fires 2000 ms later.
-new Handler().postDelayed(new ResetProcessingRunnable(this), 2000); }
+new Handler().postDelayed(new ResetBackPressedRunnable(this), 2000); }
 @Override public void onResume() { super.onResume();
 // A new BillingClient is built on every resume. The connection is asynchronous, and its listener
 // is handed the client.

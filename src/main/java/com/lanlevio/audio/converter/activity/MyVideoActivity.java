@@ -50,7 +50,7 @@ files = new ArrayList<>(); fileModels = new ArrayList<>();
 recyclerView = (RecyclerView) findViewById(R.id.rv_video); noFileMessage = (TextView) findViewById(R.id.no_file_msg1); layoutManager = new LinearLayoutManager(getApplicationContext()); recyclerView.setLayoutManager(layoutManager); adapter = new MyAdapter(MyVideoActivity.this, fileModels); recyclerView.setAdapter(adapter);
 
 // Set after the adapter is attached, so item clicks reach MyVideoItemClickListener.
-adapter.mySet(new MyVideoItemClickListener(this));
+adapter.setClickListener(new MyVideoItemClickListener(this));
 
 files.clear(); fileModels.clear(); String storage = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/";
 // Files are read off the main thread. The dialog is shown before start so it is visible before

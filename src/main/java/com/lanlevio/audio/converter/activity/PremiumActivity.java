@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.PurchaseUpdatedListener;
-import unnamed.BillingSetupListener2;
+import unnamed.PremiumBillingSetupListener;
 import unnamed.PremiumBuyClickListener;
 import unnamed.SkuDetailsListener;
 
@@ -51,9 +51,9 @@ private SkuDetails skuDetails;
 
 /**
  * startConnection is asynchronous. The billing client must not be queried until
- * BillingSetupListener2 reports setup done.
+ * PremiumBillingSetupListener reports setup done.
  */
-@Override public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); setContentView(R.layout.premium_layout); toolbar = (Toolbar) findViewById(R.id.toolbar); setSupportActionBar(toolbar); getSupportActionBar().setTitle("Premium"); getSupportActionBar().setDisplayHomeAsUpEnabled(true); priceView = findViewById(R.id.tv_planprice); billingClient = BillingClient.newBuilder(this).setListener(new PurchaseUpdatedListener(this)).enablePendingPurchases().build(); billingClient.startConnection(new BillingSetupListener2(this));
+@Override public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); setContentView(R.layout.premium_layout); toolbar = (Toolbar) findViewById(R.id.toolbar); setSupportActionBar(toolbar); getSupportActionBar().setTitle("Premium"); getSupportActionBar().setDisplayHomeAsUpEnabled(true); priceView = findViewById(R.id.tv_planprice); billingClient = BillingClient.newBuilder(this).setListener(new PurchaseUpdatedListener(this)).enablePendingPurchases().build(); billingClient.startConnection(new PremiumBillingSetupListener(this));
 
 findViewById(R.id.go_premium).setOnClickListener(new PremiumBuyClickListener(this));
  }

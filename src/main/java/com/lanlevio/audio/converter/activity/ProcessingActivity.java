@@ -59,7 +59,7 @@ TextView titleView;
 TextView sizeView;
 public View beforeConvertView, afterConvertView;
 ProgressBar progressBar;
-TextView resolutionView; public FileInfoModel currentFile;
+TextView durationView; public FileInfoModel currentFile;
 public ProgressDialog progressDialog; public TextView noFileMessage; public DatabaseHelper databaseHelper; public static boolean isProcessing;
 View shareView, openWithView; TextView progressTextView;
 private ProgressReceiver progressReceiver; private AdView adView;
@@ -86,7 +86,7 @@ reviewManager = ReviewManagerFactory.create(this);
  databaseHelper = new DatabaseHelper(this); getSupportActionBar().setDisplayHomeAsUpEnabled(true); getSupportActionBar().setTitle("Processing Audio");
 progressDialog = new ProgressDialog(ProcessingActivity.this); progressDialog.setMessage("Please wait...");
 progressReceiver = new ProgressReceiver(); files = new ArrayList<>(); fileModels = new ArrayList<>();
-thumbnailView = (RadiusImageView) findViewById(R.id.VideoThumbnailNew); titleView = (TextView) findViewById(R.id.VideoTitleNew); sizeView = (TextView) findViewById(R.id.VideoSizeNew); resolutionView = (TextView) findViewById(R.id.VideoResolutionNew); progressTextView = (TextView) findViewById(R.id.VideoProgress); progressBar = (ProgressBar) findViewById(R.id.pb);
+thumbnailView = (RadiusImageView) findViewById(R.id.VideoThumbnailNew); titleView = (TextView) findViewById(R.id.VideoTitleNew); sizeView = (TextView) findViewById(R.id.VideoSizeNew); durationView = (TextView) findViewById(R.id.VideoResolutionNew); progressTextView = (TextView) findViewById(R.id.VideoProgress); progressBar = (ProgressBar) findViewById(R.id.pb);
 beforeConvertView = findViewById(R.id.ll_beforeconvert); afterConvertView = findViewById(R.id.ll_afterconvert); shareView = findViewById(R.id.tv_share); openWithView = findViewById(R.id.tv_openwith);
 noFileMessage = (TextView) findViewById(R.id.no_file_msg1);
 shareView.setOnClickListener(new ShareClickListener(this));
@@ -98,10 +98,10 @@ findViewById(R.id.run_button).setOnClickListener(new CloseClickListener(this));
  if (getIntent().getBooleanExtra("isStartProcessing", false)) { long rowId = databaseHelper.insertPath(getIntent().getStringExtra("outputPath")); loadFiles(); Intent mainIntent = new Intent(getApplicationContext(), ServiceMain.class); mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK); mainIntent.putExtra("isStartProcessing", getIntent().getBooleanExtra("isStartProcessing", false)); mainIntent.putExtra("cmd", getIntent().getStringExtra("cmd")); mainIntent.putExtra("outputPath", getIntent().getStringExtra("outputPath")); mainIntent.putExtra("duration", getIntent().getDoubleExtra("duration", -1)); mainIntent.putExtra("rawId", rowId); startService(mainIntent); } else { loadFiles(); } }
 
 
-private void showFileInfo(FileInfoModel fileInfoInfo) { Log.v("path..", fileInfoInfo.getFilePath()); findViewById(R.id.shadow_viewabout).setVisibility(View.GONE); titleView.setText(fileInfoInfo.getFileName()); sizeView.setText(fileInfoInfo.getFileSize());
+private void showFileInfo(FileInfoModel fileInfo) { Log.v("path..", fileInfo.getFilePath()); findViewById(R.id.shadow_viewabout).setVisibility(View.GONE); titleView.setText(fileInfo.getFileName()); sizeView.setText(fileInfo.getFileSize());
  // The percentage is computed from the milliseconds, so a max below one second still divides. For
  // example, progress 45000 and max 90000 give 4500000 / 90000 = 50%.
- if (!fileInfoInfo.isComplete()) { progressBar.setVisibility(View.VISIBLE); progressBar.setMax(fileInfoInfo.getMax()); progressBar.setProgress(fileInfoInfo.getProgress()); if (fileInfoInfo.getProgress() != 0 && fileInfoInfo.getMax() != 0) { resolutionView.setText(CommonUtils.getFormatDuration(fileInfoInfo.getProgress())); Log.v("MyReceiver", fileInfoInfo.getProgress() + " find " + fileInfoInfo.getMax()); int progressInPercentage = (int) ((int) ((fileInfoInfo.getProgress() * 100L) / fileInfoInfo.getMax())); progressTextView.setText(progressInPercentage + "%"); }
+ if (!fileInfo.isComplete()) { progressBar.setVisibility(View.VISIBLE); progressBar.setMax(fileInfo.getMax()); progressBar.setProgress(fileInfo.getProgress()); if (fileInfo.getProgress() != 0 && fileInfo.getMax() != 0) { durationView.setText(CommonUtils.getFormatDuration(fileInfo.getProgress())); Log.v("MyReceiver", fileInfo.getProgress() + " find " + fileInfo.getMax()); int progressInPercentage = (int) ((int) ((fileInfo.getProgress() * 100L) / fileInfo.getMax())); progressTextView.setText(progressInPercentage + "%"); }
 // A finished file swaps the progress block for the share and open actions. The review prompt
 // appears only if reviewInfo has arrived.
 beforeConvertView.setVisibility(View.VISIBLE); afterConvertView.setVisibility(View.GONE); } else { progressBar.setVisibility(View.GONE); beforeConvertView.setVisibility(View.GONE); afterConvertView.setVisibility(View.VISIBLE); progressTextView.setText("");

@@ -93,8 +93,8 @@ public class VideoDetailActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public static String getPath(VideoDetailActivity l_instance){
-        return l_instance.path;
+    public static String getPath(VideoDetailActivity activity){
+        return activity.path;
     }
 
     final class ProbeTask extends AsyncTask {
@@ -110,22 +110,21 @@ public class VideoDetailActivity extends AppCompatActivity {
             progressBar.setVisibility(8);
             if (mediaInfo != null) {
                 try {
-                    VideoDetailActivity l_activity = VideoDetailActivity.this;
-                    l_activity.findViewById(R.id.l_detailparam).setVisibility(0);
-                    if (l_activity.mediaInfo != null) {
+                    findViewById(R.id.l_detailparam).setVisibility(0);
+                    if (mediaInfo != null) {
                         // Without a duration property the file is reported as invalid, and the
                         // convert button is not made visible.
-                        if (l_activity.mediaInfo.getMediaProperties().has("duration")) {
+                        if (mediaInfo.getMediaProperties().has("duration")) {
 
-                            l_activity.findViewById(R.id.myFAB).setVisibility(0);
-                            l_activity.findViewById(R.id.l_audioparam).setVisibility(0);
+                            findViewById(R.id.myFAB).setVisibility(0);
+                            findViewById(R.id.l_audioparam).setVisibility(0);
                             duration = mediaInfo.getMediaProperties().getString("duration");
                             // FFprobe gives the duration as seconds in text. For example, "12.5"
                             // becomes 12500 ms before the cast to long.
                             double d = Double.parseDouble(duration) * 1000d;
                             durationView.setText(CommonUtils.getFormatDuration((long) d));
-                            if (l_activity.mediaInfo.getStreams() != null &&
-                                    l_activity.mediaInfo.getStreams().size() > 0) {
+                            if (mediaInfo.getStreams() != null &&
+                                    mediaInfo.getStreams().size() > 0) {
 
                                 // Only the first stream is read.
                                 String audioCodec = ((StreamInformation) mediaInfo.getStreams().get(0)).getCodec();
@@ -144,17 +143,17 @@ public class VideoDetailActivity extends AppCompatActivity {
                                 }
 
                             }
-                            if (l_activity.mediaInfo.getMediaProperties().has("bit_rate")) {
+                            if (mediaInfo.getMediaProperties().has("bit_rate")) {
                                 bitRate = mediaInfo.getMediaProperties().getString("bit_rate");
 
                                 // Integer division truncates, so "128500" shows as 128. A
                                 // non-integer value throws, is caught below, and leaves the
                                 // bit-rate view unset.
-                                int l_bitrate = Integer.parseInt(bitRate)/1000;
-                                bitRateView.setText(l_bitrate + " " + "kb/s");
+                                int kbps = Integer.parseInt(bitRate)/1000;
+                                bitRateView.setText(kbps + " " + "kb/s");
                             }
                         } else {
-                            Toast.makeText(l_activity.getApplicationContext(), "Invalid file!", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getApplicationContext(), "Invalid file!", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -190,20 +189,20 @@ public class VideoDetailActivity extends AppCompatActivity {
             }
         }
     }
-    public static String getSampleRate2(VideoDetailActivity l_instance){
-        return l_instance.sampleRate;
+    public static String getSampleRate(VideoDetailActivity activity){
+        return activity.sampleRate;
     }
 
-    public static String getChannelLayout2(VideoDetailActivity l_instance){
-        return l_instance.channelLayout;
+    public static String getChannelLayout(VideoDetailActivity activity){
+        return activity.channelLayout;
     }
 
-    public static String getBitRate(VideoDetailActivity l_instance){
-        return l_instance.bitRate;
+    public static String getBitRate(VideoDetailActivity activity){
+        return activity.bitRate;
     }
 
-    public static String getDuration(VideoDetailActivity l_instance){
-        return l_instance.duration;
+    public static String getDuration(VideoDetailActivity activity){
+        return activity.duration;
     }
 
 

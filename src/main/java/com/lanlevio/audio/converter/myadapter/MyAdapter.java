@@ -41,8 +41,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
     public Context context;
     private List<FileInfoModel> items;
     /**
-     * Static, so it is shared by every MyAdapter and the last mySet call wins. It must be set
-     * before any row is clicked.
+     * Static, so it is shared by every MyAdapter and the last setClickListener call wins. It must
+     * be set before any row is clicked.
      */
     private static MyClick clickListener;
     private DatabaseHelper databaseHelper;
@@ -72,22 +72,22 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
     public void onBindViewHolder(@NonNull FileInfoViewHolder holder, int position) {
         // Position is read from the holder, not the argument.
         position = holder.getAdapterPosition();
-        FileInfoModel fileInfoModelInfo = items.get(position);
+        FileInfoModel fileInfo = items.get(position);
 
-        String path = fileInfoModelInfo.getFilePath();
+        String path = fileInfo.getFilePath();
         Log.v("path..", path);
 
         //set data to item
-        holder.title.setText(fileInfoModelInfo.getFileName());
-        holder.size.setText(fileInfoModelInfo.getFileSize());
-        holder.resolution.setText(fileInfoModelInfo.getDuration());
+        holder.title.setText(fileInfo.getFileName());
+        holder.size.setText(fileInfo.getFileSize());
+        holder.duration.setText(fileInfo.getDuration());
 
         // The bar is hidden for complete items so a recycled view does not keep another row's
         // progress.
-        if (!fileInfoModelInfo.isComplete()) {
+        if (!fileInfo.isComplete()) {
             holder.progressBar.setVisibility(View.VISIBLE);
-            holder.progressBar.setMax(fileInfoModelInfo.getMax());
-            holder.progressBar.setProgress(fileInfoModelInfo.getProgress());
+            holder.progressBar.setMax(fileInfo.getMax());
+            holder.progressBar.setProgress(fileInfo.getProgress());
         } else {
             holder.progressBar.setVisibility(View.GONE);
         }
@@ -95,13 +95,13 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
 
         holder.deleteButton.setVisibility(View.VISIBLE);
         // New listeners are made on every bind so they capture this row's model and holder.
-        holder.deleteButton.setOnClickListener(new MyAdapterDeleteClickListener(this, fileInfoModelInfo, holder));
+        holder.deleteButton.setOnClickListener(new MyAdapterDeleteClickListener(this, fileInfo, holder));
 
         holder.shareButton.setVisibility(View.VISIBLE);
-        holder.shareButton.setOnClickListener(new MyAdapterShareClickListener(this, fileInfoModelInfo));
+        holder.shareButton.setOnClickListener(new MyAdapterShareClickListener(this, fileInfo));
     }
 
-    public void mySet(MyClick cl) {
+    public void setClickListener(MyClick cl) {
         clickListener = cl;
     }
 
@@ -125,7 +125,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
         LinearLayout shareButton;
         TextView title;
         TextView size;
-        TextView resolution;
+        TextView duration;
         ProgressBar progressBar;
 
         private FileInfoViewHolder(View itemView) {
@@ -135,7 +135,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.FileInfoViewHolder
             thumbnail = itemView.findViewById(R.id.VideoThumbnailNew);
             title = itemView.findViewById(R.id.VideoTitleNew);
             size = itemView.findViewById(R.id.VideoSizeNew);
-            resolution = itemView.findViewById(R.id.VideoResolutionNew);
+            duration = itemView.findViewById(R.id.VideoResolutionNew);
             progressBar = itemView.findViewById(R.id.pb);
             deleteButton = itemView.findViewById(R.id.ic_delete);
             shareButton = itemView.findViewById(R.id.ic_share);

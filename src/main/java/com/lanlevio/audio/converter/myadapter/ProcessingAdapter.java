@@ -46,7 +46,7 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
     private List<FileInfoModel> items;
     /**
      * Static and shared by every ProcessingAdapter, separate from MyAdapter's listener. It must be
-     * set through mySet before any row is clicked.
+     * set through setClickListener before any row is clicked.
      */
     private static MyClick clickListener;
     private DatabaseHelper databaseHelper;
@@ -75,8 +75,8 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
     public void onBindViewHolder(@NonNull FileInfoViewHolder holder, int position) {
         //load image by thumbnail path
         position = holder.getAdapterPosition();
-        FileInfoModel fileInfoModelInfo = items.get(position);
-        String path = fileInfoModelInfo.getFilePath();
+        FileInfoModel fileInfo = items.get(position);
+        String path = fileInfo.getFilePath();
         Log.v("path..", path);
 
         // The grey placeholder is shown while the bitmap for the file path loads.
@@ -88,25 +88,25 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
                 .into(holder.thumbnail);
 
         //set data to item
-        holder.title.setText(fileInfoModelInfo.getFileName());
-        holder.size.setText(fileInfoModelInfo.getFileSize());
+        holder.title.setText(fileInfo.getFileName());
+        holder.size.setText(fileInfo.getFileSize());
 
 
         // Progress views show only while the item is incomplete. This keeps recycled views from
         // showing another row's state.
-        if (!fileInfoModelInfo.isComplete()) {
+        if (!fileInfo.isComplete()) {
 
             holder.progressBar.setVisibility(View.VISIBLE);
-            holder.progressBar.setMax(fileInfoModelInfo.getMax());
-            holder.progressBar.setProgress(fileInfoModelInfo.getProgress());
+            holder.progressBar.setMax(fileInfo.getMax());
+            holder.progressBar.setProgress(fileInfo.getProgress());
 
             // This shows elapsed progress, not the total length.
-            holder.duration.setText(CommonUtils.getFormatDuration(fileInfoModelInfo.getProgress()));
+            holder.duration.setText(CommonUtils.getFormatDuration(fileInfo.getProgress()));
 
             // Both values are truncated to whole units of 1000 before dividing. For example,
             // progress 45500 and max 120000 give 45 * 100 / 120 = 37%.
-            int progresspercent = fileInfoModelInfo.getProgress() / 1000;
-            int totalpercent = fileInfoModelInfo.getMax() / 1000;
+            int progresspercent = fileInfo.getProgress() / 1000;
+            int totalpercent = fileInfo.getMax() / 1000;
             // totals under one second would otherwise divide by zero
             int percent = totalpercent > 0 ? progresspercent * 100 / totalpercent : 0;
             holder.progressText.setText(percent + "%");
@@ -118,12 +118,12 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
 
 
         // New listeners are made on every bind so they capture this row's model and holder.
-        holder.deleteButton.setOnClickListener(new ProcessingAdapterDeleteClickListener(this, fileInfoModelInfo, holder));
+        holder.deleteButton.setOnClickListener(new ProcessingAdapterDeleteClickListener(this, fileInfo, holder));
 
-        holder.shareButton.setOnClickListener(new ProcessingAdapterShareClickListener(this, fileInfoModelInfo));
+        holder.shareButton.setOnClickListener(new ProcessingAdapterShareClickListener(this, fileInfo));
     }
 
-    public void mySet(MyClick cl) {
+    public void setClickListener(MyClick cl) {
         clickListener = cl;
     }
 
@@ -132,12 +132,12 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
         return clickListener;
     }
 
-    public static List getItems(ProcessingAdapter myAdapter) {
-        return myAdapter.items;
+    public static List getItems(ProcessingAdapter adapter) {
+        return adapter.items;
     }
 
-    public static DatabaseHelper getDatabaseHelper(ProcessingAdapter myAdapter) {
-        return myAdapter.databaseHelper;
+    public static DatabaseHelper getDatabaseHelper(ProcessingAdapter adapter) {
+        return adapter.databaseHelper;
     }
 
 
@@ -234,12 +234,12 @@ public class ProcessingAdapter extends RecyclerView.Adapter<ProcessingAdapter.Fi
      * Looks the path up in the MediaStore audio table by DATA and deletes only the first match.
      * The path is bound as a ? argument.
      */
-    public static void deleteFromMediaStore(ProcessingAdapter myAdapter, String filePath) {
+    public static void deleteFromMediaStore(ProcessingAdapter adapter, String filePath) {
         String selection = MediaStore.Audio.Media.DATA + " = ?";
         String[] projection = new String[]{MediaStore.Audio.Media._ID};
         String[] selectionArgs = new String[]{filePath};
 
-        ContentResolver contentResolver = myAdapter.context.getContentResolver();
+        ContentResolver contentResolver = adapter.context.getContentResolver();
         Cursor c = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
         if (c.moveToFirst()) {
             long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));

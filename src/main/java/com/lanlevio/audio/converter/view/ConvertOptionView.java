@@ -88,7 +88,7 @@ public class ConvertOptionView extends LinearLayout {
     /**
      * Selects the first card again, the same way construction does.
      */
-    public void chooseSnarast() {
+    public void selectFirst() {
         firstCardView.performClick();
     }
 

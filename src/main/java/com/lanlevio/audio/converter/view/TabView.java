@@ -86,7 +86,7 @@ public class TabView extends LinearLayout {
     /**
      * Selects the first tab again, the same way construction does.
      */
-    public void chooseSnarast() {
+    public void selectFirst() {
         firstTab.performClick();
     }
 

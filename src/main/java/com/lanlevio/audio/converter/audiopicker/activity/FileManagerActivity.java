@@ -34,7 +34,7 @@ public class FileManagerActivity extends BaseActivity {
 
     public static void onAllPermissionsGranted(FileManagerActivity activity) {
         activity.tabView.setOnItemSelectionListner(new FileManagerTabListener(activity));
-        activity.tabView.chooseSnarast();
+        activity.tabView.selectFirst();
     }
 
     public static void onPermissionsPermanentlyDenied(FileManagerActivity activity) {

@@ -7,10 +7,10 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-public final class BillingSetupListener2 implements BillingClientStateListener {
+public final class PremiumBillingSetupListener implements BillingClientStateListener {
     final PremiumActivity activity;
 
-    public BillingSetupListener2(PremiumActivity activity) {
+    public PremiumBillingSetupListener(PremiumActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.lanlevio.audio.converter.activity.MainActivity;
 /**
  * Runnable that only clears backPressedOnce on the activity.
  */
-public final class ResetProcessingRunnable implements Runnable {
+public final class ResetBackPressedRunnable implements Runnable {
 	final MainActivity activity;
 
-	public ResetProcessingRunnable(MainActivity mainActivity) {
+	public ResetBackPressedRunnable(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 

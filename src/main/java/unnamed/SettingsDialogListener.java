@@ -7,10 +7,10 @@ import com.lanlevio.audio.converter.activity.MainActivity;
 /**
  * Cancels the dialog, then opens this app's settings screen.
  */
-public final class CancelDialogListener implements DialogInterface.OnClickListener {
+public final class SettingsDialogListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
 
-	public CancelDialogListener(MainActivity mainActivity) {
+	public SettingsDialogListener(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 

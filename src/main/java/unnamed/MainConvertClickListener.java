@@ -8,10 +8,10 @@ import com.lanlevio.audio.converter.activity.MainActivity;
 /**
  * Shows a full-screen ad first. The next step is left to the close listener that is passed in.
  */
-public final class AdClickListener implements View.OnClickListener {
+public final class MainConvertClickListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	public AdClickListener(MainActivity mainActivity) {
+	public MainConvertClickListener(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 
