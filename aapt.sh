@@ -11,7 +11,7 @@ APP_PACKAGE=com.lanlevio.audio.converter
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 RES=(-S src/main/res)   # first -S wins on duplicates: app res before library res
-PKGS=(com.jaygoo.widget)   # the app reads its own strings through com.jaygoo.widget.R too
+PKGS=()
 for a in "$T"/aar/*.aar; do
   n=$(basename "$a" .aar); d="$T/aar-x/$n"
   mkdir -p "$d"; unzip -qo "$a" -d "$d"

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.lanlevio.audio.converter.activity.ConvertActivity;
-import com.jaygoo.widget.R;
+import com.lanlevio.audio.converter.R;
 
 import java.io.File;
 

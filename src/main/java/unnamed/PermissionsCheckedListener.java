@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.lanlevio.audio.converter.activity.MainActivity;
-import com.jaygoo.widget.R;
+import com.lanlevio.audio.converter.R;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -24,8 +24,7 @@ public final class PermissionsCheckedListener implements MultiplePermissionsList
      */
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            // The folder is named from the app_name string resource, taken from
-            // com.jaygoo.widget.R.
+            // The folder is named from the app_name string resource.
             activity.createAppFolder(activity.getResources().getString(R.string.app_name));
             Log.i("Permission", "All permissions are granted!");
         } else if (report.isAnyPermissionPermanentlyDenied()) {
