@@ -29,9 +29,9 @@ public final class AudioFileCreator implements Parcelable.Creator{
         file.setBucketName(source.readString());
         file.setDate(source.readLong());
         // Selected travels as one byte; any nonzero value means true.
-        file.setSelected(source.readByte() != (byte)0 ? true : false);
+        file.setSelected(source.readByte() != 0);
         file.setDuration(source.readLong());
-        return (Object)file;
+        return file;
     }
 
 }

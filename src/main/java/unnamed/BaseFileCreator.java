@@ -30,8 +30,8 @@ public final class BaseFileCreator implements Parcelable.Creator{
         BaseFile.assignBucketName(file, source.readString());
         BaseFile.assignDate(file, source.readLong());
         // One byte; nonzero means selected.
-        BaseFile.assignSelected(file, source.readByte() != (byte)0 ? true : false);
-        return (Object)file;
+        BaseFile.assignSelected(file, source.readByte() != 0);
+        return file;
     }
 
 }

@@ -23,6 +23,6 @@ final class BillingSkuDetailsCallable implements Callable {
     public final Object call() throws RemoteException {
         // The API version is fixed at 3, with no extras bundle, and the last argument is passed as
         // null. A RemoteException propagates to the caller.
-        return this.billing.service.zza(3, this.billing.context.getPackageName(), this.skuDetails.getSku(), this.skuType, (String)null);
+        return this.billing.service.zza(3, this.billing.context.getPackageName(), this.skuDetails.getSku(), this.skuType, null);
     }
 }

@@ -32,11 +32,11 @@ final class MyAdapterDeleteConfirmCallback implements MaterialDialog.SingleButto
         // not the file delete succeeds.
         file.delete();
         MyAdapter.getDatabaseHelper(parent.adapter).deletePath(parent.model.getId());
-        Toast.makeText(parent.adapter.context, (CharSequence)("File Deleted!"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.adapter.context, "File Deleted!", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         ProcessingActivity.isProcessing = false;
         // Rescans the removed path so the media index drops it.
-        MediaScannerConnection.scanFile(parent.adapter.context, new String[]{parent.model.getFilePath()}, (String[])null, (MediaScannerConnection.OnScanCompletedListener)null);
+        MediaScannerConnection.scanFile(parent.adapter.context, new String[]{parent.model.getFilePath()}, null, null);
         MyAdapter.getClickListener().myOnDelete(parent.holder.getAdapterPosition(),null);
     }
 }

@@ -32,11 +32,11 @@ final class ProcessingAdapterDeleteConfirmCallback implements MaterialDialog.Sin
         // if the file remains.
         file.delete();
         ProcessingAdapter.getDatabaseHelper(parent.adapter).deletePath(parent.model.getId());
-        Toast.makeText(parent.adapter.context, (CharSequence)("File Deleted!"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.adapter.context, "File Deleted!", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         ProcessingActivity.isProcessing = false;
         // Rescans the deleted path so the media index forgets it.
-        MediaScannerConnection.scanFile(parent.adapter.context, new String[]{parent.model.getFilePath()}, (String[])null, (MediaScannerConnection.OnScanCompletedListener)null);
+        MediaScannerConnection.scanFile(parent.adapter.context, new String[]{parent.model.getFilePath()}, null, null);
         ProcessingAdapter.getClickListener().myOnDelete(parent.holder.getAdapterPosition(),null);
     }
 }

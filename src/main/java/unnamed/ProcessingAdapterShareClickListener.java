@@ -31,17 +31,15 @@ public final class ProcessingAdapterShareClickListener implements View.OnClickLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             theIntent.setFlags(1);
             Log.e("path",file.getPath());
-            File outgoingFile = new File(file.getPath());
             contentUri = FileProvider.getUriForFile(this.adapter.context
                     , this.adapter.context.getPackageName() + ".provider"
-                    , outgoingFile);
+                    , file);
 
         } else{
             contentUri =  Uri.parse("file://" + file.getPath());
         }
-        Intent intentShareFile = theIntent;
-        intentShareFile.setType("video/*");
-        intentShareFile.putExtra(Intent.EXTRA_STREAM, contentUri);
-        this.adapter.context.startActivity(Intent.createChooser(intentShareFile, "Share this video"));
+        theIntent.setType("video/*");
+        theIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+        this.adapter.context.startActivity(Intent.createChooser(theIntent, "Share this video"));
     }
 }

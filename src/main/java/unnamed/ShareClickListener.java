@@ -32,8 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
             share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Log.e("path", file.getPath());
-            File newFile = new File(file.getPath());
-            contentUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", newFile);
+            contentUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", file);
 
         } else {
             contentUri = Uri.parse("file://" + file.getPath());

@@ -8,7 +8,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -23,22 +22,12 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
     }
 
     public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
-        String tag;
         // The list is only read when the code is OK and the list is not empty; otherwise the price
         // view is left as it was.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && !skuDetailsList.isEmpty()) {
-            Iterator<SkuDetails> iterator = skuDetailsList.iterator();
-            while (iterator.hasNext()) {
-                SkuDetails it = iterator.next();
-                StringBuilder sb = new StringBuilder();
-                sb.append("skuDetailsList : ${skuDetailsList}");
-                Log.v("TAG_INAPP", sb.toString());
-                tag = PremiumActivity.getTag();
-                sb = new StringBuilder();
-                sb.append("Got a purchase: ");
-                sb.append("; ");
-                sb.append(it.getPrice());
-                Log.i(tag, sb.toString());
+            for (SkuDetails it : skuDetailsList) {
+                Log.v("TAG_INAPP", "skuDetailsList : ${skuDetailsList}");
+                Log.i(PremiumActivity.getTag(), "Got a purchase: ; " + it.getPrice());
                 // With several SKUs, each one overwrites the price text and the stored details, so
                 // the last one in the list wins.
                 PremiumActivity.getPriceView(activity).setText(it.getPrice());

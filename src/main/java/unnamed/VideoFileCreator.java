@@ -29,10 +29,10 @@ public final class VideoFileCreator implements Parcelable.Creator{
         file.setBucketName(source.readString());
         file.setDate(source.readLong());
         // One byte; nonzero means selected.
-        file.setSelected(source.readByte() != (byte)0 ? true : false);
+        file.setSelected(source.readByte() != 0);
         file.setDuration(source.readLong());
         file.setThumbnail(source.readString());
-        return (Object)file;
+        return file;
     }
 
 }

@@ -169,21 +169,21 @@ public class ConvertActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("User Specific");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        inputSizeView = (TextView) findViewById(R.id.inputSize);
-        outputSizeView = (TextView) findViewById(R.id.outputSize);
-        outputFormatView = (TextView) findViewById(R.id.tvOutputFormat);
+        inputSizeView = findViewById(R.id.inputSize);
+        outputSizeView = findViewById(R.id.outputSize);
+        outputFormatView = findViewById(R.id.tvOutputFormat);
         compressView = findViewById(R.id.svCompress);
         convertView = findViewById(R.id.svConvert);
-        fileNameEdit = (EditText) findViewById(R.id.etFilename);
-        editFileIcon = (ImageView) findViewById(R.id.ivEditFile);
-        cancelButton = (Button) findViewById(R.id.cancle_button);
-        compressButton = (Button) findViewById(R.id.compress_button);
-        qualitySpinner = (Spinner) findViewById(R.id.spinner_audio_quality);
-        bitrateSpinner = (Spinner) findViewById(R.id.spinner_audio_bitrate);
-        codecSpinner = (Spinner) findViewById(R.id.spinner_audio_codec);
-        frequencySpinner = (Spinner) findViewById(R.id.spinner_audio_freq);
-        channelSpinner = (Spinner) findViewById(R.id.spinner_audio_channel);
-        convertOptionView = (ConvertOptionView) findViewById(R.id.convertOptionView);
+        fileNameEdit = findViewById(R.id.etFilename);
+        editFileIcon = findViewById(R.id.ivEditFile);
+        cancelButton = findViewById(R.id.cancle_button);
+        compressButton = findViewById(R.id.compress_button);
+        qualitySpinner = findViewById(R.id.spinner_audio_quality);
+        bitrateSpinner = findViewById(R.id.spinner_audio_bitrate);
+        codecSpinner = findViewById(R.id.spinner_audio_codec);
+        frequencySpinner = findViewById(R.id.spinner_audio_freq);
+        channelSpinner = findViewById(R.id.spinner_audio_channel);
+        convertOptionView = findViewById(R.id.convertOptionView);
 
         compressButton.setOnClickListener(new CompressClickListener(this));
         cancelButton.setOnClickListener(new FinishClickListener(this));
@@ -341,16 +341,15 @@ public class ConvertActivity extends AppCompatActivity {
     public static void updateOutputSize(ConvertActivity convertActivity) {
         Log.v("data", convertActivity.bitrate);
         if (convertActivity.duration != -1.0d) {
-            double parseInt = (double) (Integer.parseInt(convertActivity.bitrate) / 8.0d);
-            double d = convertActivity.duration / 1000.0d;
-            Double.isNaN(parseInt);
-            parseInt *= d;
+            double size = Integer.parseInt(convertActivity.bitrate) / 8.0d;
+            double seconds = convertActivity.duration / 1000.0d;
+            size *= seconds;
             // Below 1024 the value is shown as is with "Kb". From 1024 up it is divided by 1024
             // and shown with "Mb".
-            if (parseInt < 1024.0d) {
-                convertActivity.outputSizeView.setText(String.format("%.2f", new Object[]{Double.valueOf(parseInt)}) + " Kb");
+            if (size < 1024.0d) {
+                convertActivity.outputSizeView.setText(String.format("%.2f", size) + " Kb");
             } else {
-                convertActivity.outputSizeView.setText(String.format("%.2f", new Object[]{Double.valueOf(parseInt / 1024.0d)}) + " Mb");
+                convertActivity.outputSizeView.setText(String.format("%.2f", size / 1024.0d) + " Mb");
             }
         }
     }

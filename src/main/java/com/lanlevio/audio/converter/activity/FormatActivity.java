@@ -74,7 +74,7 @@ public class FormatActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.format_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Choose Format");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -87,7 +87,7 @@ public class FormatActivity extends AppCompatActivity {
 
         duration = getIntent().getDoubleExtra("duration", 0.0);
 
-        recyclerView = (RecyclerView) findViewById(R.id.video_recycler_view);
+        recyclerView = findViewById(R.id.video_recycler_view);
 
         // The list is filled before the adapter is built. The adapter keeps this same list rather
         // than a copy.
@@ -295,10 +295,10 @@ public class FormatActivity extends AppCompatActivity {
 
             public ViewHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.spinner_img);
-                contentView = (TextView) view.findViewById(R.id.spinner_content);
-                titleView = (TextView) view.findViewById(R.id.spinner_title);
-                proView = (TextView) view.findViewById(R.id.tvPro);
+                imageView = view.findViewById(R.id.spinner_img);
+                contentView = view.findViewById(R.id.spinner_content);
+                titleView = view.findViewById(R.id.spinner_title);
+                proView = view.findViewById(R.id.tvPro);
             }
 
         }

@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity { public ShadowView convertS
 
  // The stock title is hidden so only the custom toolbar_title view shows it. Any failure here is
  // swallowed, so a missing action bar does not stop startup.
- toolbar = (Toolbar) findViewById(R.id.toolbar); TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title); setSupportActionBar(toolbar); mTitle.setText(toolbar.getTitle()); try { getSupportActionBar().setDisplayShowTitleEnabled(false); } catch (Exception l) { l.getMessage(); }
+ toolbar = findViewById(R.id.toolbar); TextView mTitle = toolbar.findViewById(R.id.toolbar_title); setSupportActionBar(toolbar); mTitle.setText(toolbar.getTitle()); try { getSupportActionBar().setDisplayShowTitleEnabled(false); } catch (Exception l) { l.getMessage(); }
 // init() must run before the permission request because it looks up the views the rest of the
 // class uses.
 init(); requestStoragePermissions();

@@ -2,7 +2,6 @@ package com.lanlevio.audio.converter.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -47,12 +46,12 @@ getSupportActionBar().setDisplayHomeAsUpEnabled(true); getSupportActionBar().set
 progressDialog = new ProgressDialog(MyVideoActivity.this); progressDialog.setMessage("Please wait...");
 
 files = new ArrayList<>(); fileModels = new ArrayList<>();
-recyclerView = (RecyclerView) findViewById(R.id.rv_video); noFileMessage = (TextView) findViewById(R.id.no_file_msg1); layoutManager = new LinearLayoutManager(getApplicationContext()); recyclerView.setLayoutManager(layoutManager); adapter = new MyAdapter(MyVideoActivity.this, fileModels); recyclerView.setAdapter(adapter);
+recyclerView = findViewById(R.id.rv_video); noFileMessage = findViewById(R.id.no_file_msg1); layoutManager = new LinearLayoutManager(getApplicationContext()); recyclerView.setLayoutManager(layoutManager); adapter = new MyAdapter(MyVideoActivity.this, fileModels); recyclerView.setAdapter(adapter);
 
 // Set after the adapter is attached, so item clicks reach MyVideoItemClickListener.
 adapter.setClickListener(new MyVideoItemClickListener(this));
 
-files.clear(); fileModels.clear(); String storage = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/";
+files.clear(); fileModels.clear();
 // Files are read off the main thread. The dialog is shown before start so it is visible before
 // loading can finish.
 Thread thread = new Thread(new MyVideoLoadTask(this));
@@ -60,7 +59,7 @@ progressDialog.show(); thread.start();
 
     // The banner is loaded only when the ads preference is on; otherwise adView stays null.
     if (new UserPreference(this).isAdShow()) {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AppUtils.showBannerAd(adView, this);
     }
 }

@@ -53,7 +53,7 @@ private SkuDetails skuDetails;
  * startConnection is asynchronous. The billing client must not be queried until
  * PremiumBillingSetupListener reports setup done.
  */
-@Override public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); setContentView(R.layout.premium_layout); toolbar = (Toolbar) findViewById(R.id.toolbar); setSupportActionBar(toolbar); getSupportActionBar().setTitle("Premium"); getSupportActionBar().setDisplayHomeAsUpEnabled(true); priceView = findViewById(R.id.tv_planprice); billingClient = BillingClient.newBuilder(this).setListener(new PurchaseUpdatedListener(this)).enablePendingPurchases().build(); billingClient.startConnection(new PremiumBillingSetupListener(this));
+@Override public void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState); setContentView(R.layout.premium_layout); toolbar = findViewById(R.id.toolbar); setSupportActionBar(toolbar); getSupportActionBar().setTitle("Premium"); getSupportActionBar().setDisplayHomeAsUpEnabled(true); priceView = findViewById(R.id.tv_planprice); billingClient = BillingClient.newBuilder(this).setListener(new PurchaseUpdatedListener(this)).enablePendingPurchases().build(); billingClient.startConnection(new PremiumBillingSetupListener(this));
 
 findViewById(R.id.go_premium).setOnClickListener(new PremiumBuyClickListener(this));
  }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -86,9 +85,9 @@ reviewManager = ReviewManagerFactory.create(this);
  databaseHelper = new DatabaseHelper(this); getSupportActionBar().setDisplayHomeAsUpEnabled(true); getSupportActionBar().setTitle("Processing Audio");
 progressDialog = new ProgressDialog(ProcessingActivity.this); progressDialog.setMessage("Please wait...");
 progressReceiver = new ProgressReceiver(); files = new ArrayList<>(); fileModels = new ArrayList<>();
-thumbnailView = (RadiusImageView) findViewById(R.id.VideoThumbnailNew); titleView = (TextView) findViewById(R.id.VideoTitleNew); sizeView = (TextView) findViewById(R.id.VideoSizeNew); durationView = (TextView) findViewById(R.id.VideoResolutionNew); progressTextView = (TextView) findViewById(R.id.VideoProgress); progressBar = (ProgressBar) findViewById(R.id.pb);
+thumbnailView = findViewById(R.id.VideoThumbnailNew); titleView = findViewById(R.id.VideoTitleNew); sizeView = findViewById(R.id.VideoSizeNew); durationView = findViewById(R.id.VideoResolutionNew); progressTextView = findViewById(R.id.VideoProgress); progressBar = findViewById(R.id.pb);
 beforeConvertView = findViewById(R.id.ll_beforeconvert); afterConvertView = findViewById(R.id.ll_afterconvert); shareView = findViewById(R.id.tv_share); openWithView = findViewById(R.id.tv_openwith);
-noFileMessage = (TextView) findViewById(R.id.no_file_msg1);
+noFileMessage = findViewById(R.id.no_file_msg1);
 shareView.setOnClickListener(new ShareClickListener(this));
 openWithView.setOnClickListener(new PlayClickListener(this));
 findViewById(R.id.stop_button).setOnClickListener(new StopProcessClickListener(this));
@@ -101,7 +100,7 @@ findViewById(R.id.run_button).setOnClickListener(new CloseClickListener(this));
 private void showFileInfo(FileInfoModel fileInfo) { Log.v("path..", fileInfo.getFilePath()); findViewById(R.id.shadow_viewabout).setVisibility(View.GONE); titleView.setText(fileInfo.getFileName()); sizeView.setText(fileInfo.getFileSize());
  // The percentage is computed from the milliseconds, so a max below one second still divides. For
  // example, progress 45000 and max 90000 give 4500000 / 90000 = 50%.
- if (!fileInfo.isComplete()) { progressBar.setVisibility(View.VISIBLE); progressBar.setMax(fileInfo.getMax()); progressBar.setProgress(fileInfo.getProgress()); if (fileInfo.getProgress() != 0 && fileInfo.getMax() != 0) { durationView.setText(CommonUtils.getFormatDuration(fileInfo.getProgress())); Log.v("MyReceiver", fileInfo.getProgress() + " find " + fileInfo.getMax()); int progressInPercentage = (int) ((int) ((fileInfo.getProgress() * 100L) / fileInfo.getMax())); progressTextView.setText(progressInPercentage + "%"); }
+ if (!fileInfo.isComplete()) { progressBar.setVisibility(View.VISIBLE); progressBar.setMax(fileInfo.getMax()); progressBar.setProgress(fileInfo.getProgress()); if (fileInfo.getProgress() != 0 && fileInfo.getMax() != 0) { durationView.setText(CommonUtils.getFormatDuration(fileInfo.getProgress())); Log.v("MyReceiver", fileInfo.getProgress() + " find " + fileInfo.getMax()); int progressInPercentage = (int) ((fileInfo.getProgress() * 100L) / fileInfo.getMax()); progressTextView.setText(progressInPercentage + "%"); }
 // A finished file swaps the progress block for the share and open actions. The review prompt
 // appears only if reviewInfo has arrived.
 beforeConvertView.setVisibility(View.VISIBLE); afterConvertView.setVisibility(View.GONE); } else { progressBar.setVisibility(View.GONE); beforeConvertView.setVisibility(View.GONE); afterConvertView.setVisibility(View.VISIBLE); progressTextView.setText("");
@@ -114,7 +113,7 @@ Task<Void> flow = reviewManager.launchReviewFlow(ProcessingActivity.this, review
 /**
  * Clears both lists, then refills them on a worker thread behind the progress dialog.
  */
-private void loadFiles() { files.clear(); fileModels.clear(); String storage = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/";
+private void loadFiles() { files.clear(); fileModels.clear();
 Thread thread = new Thread(new ProcessingLoadTask(this));
 
 progressDialog.show(); thread.start(); } 

@@ -15,7 +15,6 @@ import com.lanlevio.audio.converter.CommonUtils;
 import com.lanlevio.audio.converter.R;
 import com.arthenica.mobileffmpeg.FFprobe;
 import com.arthenica.mobileffmpeg.MediaInformation;
-import com.arthenica.mobileffmpeg.StreamInformation;
 
 import java.io.File;
 
@@ -53,22 +52,22 @@ public class VideoDetailActivity extends AppCompatActivity {
 
         setContentView(R.layout.video_detail_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Audio Details");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         path = getIntent().getStringExtra("path");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
         findViewById(R.id.view_playaudio).setOnClickListener(new VideoPlayClickListener(this));
-        pathView = (TextView) findViewById(R.id.v_path);
-        durationView = (TextView) findViewById(R.id.v_duration);
-        sizeView = (TextView) findViewById(R.id.v_size);
-        titleView = (TextView) findViewById(R.id.VideoTitleNew);
-        codecView = (TextView) findViewById(R.id.v_acodec);
-        bitRateView = (TextView) findViewById(R.id.v_abitrate);
-        sampleRateView = (TextView) findViewById(R.id.v_afrequncy);
+        pathView = findViewById(R.id.v_path);
+        durationView = findViewById(R.id.v_duration);
+        sizeView = findViewById(R.id.v_size);
+        titleView = findViewById(R.id.VideoTitleNew);
+        codecView = findViewById(R.id.v_acodec);
+        bitRateView = findViewById(R.id.v_abitrate);
+        sampleRateView = findViewById(R.id.v_afrequncy);
 
         pathView.setText(path);
         sizeView.setText(CommonUtils.getFileSize(path));
@@ -127,11 +126,11 @@ public class VideoDetailActivity extends AppCompatActivity {
                                     mediaInfo.getStreams().size() > 0) {
 
                                 // Only the first stream is read.
-                                String audioCodec = ((StreamInformation) mediaInfo.getStreams().get(0)).getCodec();
+                                String audioCodec = mediaInfo.getStreams().get(0).getCodec();
                                 codecView.setText(audioCodec);
-                                sampleRate = ((StreamInformation) mediaInfo.getStreams().get(0)).getSampleRate();
+                                sampleRate = mediaInfo.getStreams().get(0).getSampleRate();
                                 sampleRateView.setText(sampleRate + " " + "Hz");
-                                channelLayout = ((StreamInformation) mediaInfo.getStreams().get(0)).getChannelLayout();
+                                channelLayout = mediaInfo.getStreams().get(0).getChannelLayout();
 
                                 // "stereo" maps to "2"; any other layout, including null, maps to
                                 // "1".

@@ -30,7 +30,7 @@ public class AudioPickActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vw_activity_video_pick);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_video_pick);
+        this.recyclerView = findViewById(R.id.rv_video_pick);
         this.preferences = getSharedPreferences("p_stting", 0);
         this.recyclerView.setAdapter(this.adapter);
         // A missing "type" key reads as 1. Only a value equal to FolderActivity.VIEW_TYPE_LIST
@@ -42,8 +42,8 @@ public class AudioPickActivity extends BaseActivity {
         } else {
             this.adapter = new VideoPickAdapter(this, FolderActivity.VIEW_TYPE_GRID, 1);
             this.recyclerView.setAdapter(this.adapter);
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-            this.recyclerView.setLayoutManager(linearLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+            this.recyclerView.setLayoutManager(gridLayoutManager);
         }
         // The launching intent must carry extras with a "list" of AudioFile and a "title", or
         // these calls throw.
