@@ -33,8 +33,7 @@ final class ConvertAdCloseListener implements AppUtils.OnAdListner {
 			intent.putExtra("cmd", cmd);
 			intent.putExtra("outputPath", this.parent.outputPath);
 			intent.putExtra("duration", ConvertActivity.getDuration(this.parent.activity));
-			// NEW_TASK | CLEAR_TASK
-			intent.setFlags(268468224);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			this.parent.activity.startActivity(intent);
 			// This activity finishes only after MainActivity starts. Any exception above leaves it
 			// open.

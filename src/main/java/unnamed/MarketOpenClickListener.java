@@ -21,8 +21,7 @@ public final class MarketOpenClickListener implements DialogInterface.OnClickLis
 		// Uses this app's own package name, so the listing always matches the installed app.
 		Uri parse = Uri.parse("market://details?id=" + this.context.getPackageName());
 		Intent intent = new Intent(Intent.ACTION_VIEW, parse);
-		// NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
-		intent.addFlags(1208483840);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 		// The web page fallback is tried only when no activity handles the market URI.
 		try {
 			this.context.startActivity(intent);

@@ -28,7 +28,7 @@ public final class MyAdapterShareClickListener implements View.OnClickListener{
         Intent theIntent = new Intent(Intent.ACTION_SEND);
         Uri contentUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            theIntent.setFlags(1);
+            theIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Log.e("path",file.getPath());
             contentUri = FileProvider.getUriForFile(this.adapter.context
                     , this.adapter.context.getPackageName() + ".provider"

@@ -20,7 +20,7 @@ public final class PrivacyPolicyLink extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://publisher.example/privacy-policy.html"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://publisher.example/privacy-policy.html"));
         this.activity.startActivity(intent);
     }
 

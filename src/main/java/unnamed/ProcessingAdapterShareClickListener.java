@@ -29,7 +29,7 @@ public final class ProcessingAdapterShareClickListener implements View.OnClickLi
         Intent theIntent = new Intent(Intent.ACTION_SEND);
         Uri contentUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            theIntent.setFlags(1);
+            theIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Log.e("path",file.getPath());
             contentUri = FileProvider.getUriForFile(this.adapter.context
                     , this.adapter.context.getPackageName() + ".provider"

@@ -24,7 +24,7 @@ public final class ShowInputRunnable implements Runnable {
 		InputMethodManager inputMethodManager = (InputMethodManager) this.builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// If there is no input method service, the field keeps focus but no keyboard is shown.
 		if (inputMethodManager != null) {
-			inputMethodManager.showSoftInput(this.dialog.getInputEditText(), 1);
+			inputMethodManager.showSoftInput(this.dialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
 		}
 	}
 }

@@ -21,7 +21,7 @@ public final class TermsConditionsLink extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://publisher.example/terms-conditions.html"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://publisher.example/terms-conditions.html"));
         this.activity.startActivity(intent);
     }
 

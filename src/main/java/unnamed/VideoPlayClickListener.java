@@ -26,8 +26,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the player read the content URI.
-            intent.setFlags(1);
+            // The read grant lets the player open the content URI.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             File file = new File(VideoDetailActivity.getPath(activity));
             uri = FileProvider.getUriForFile(
                     activity.getApplicationContext(),

@@ -1,5 +1,6 @@
 package com.lanlevio.audio.converter.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -39,7 +40,7 @@ public class StartActivity extends AppCompatActivity {
         textView.setText(spannableString);
         // Without LinkMovementMethod the spans are drawn but taps never reach them.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        // Colour 0 is fully transparent, so a tapped link shows no highlight box.
-        textView.setHighlightColor(0);
+        // A transparent highlight, so a tapped link shows no highlight box.
+        textView.setHighlightColor(Color.TRANSPARENT);
     }
 }

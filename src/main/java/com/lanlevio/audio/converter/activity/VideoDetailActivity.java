@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -105,18 +106,17 @@ public class VideoDetailActivity extends AppCompatActivity {
         }
 
         protected final void onPostExecute(Object obj) {
-            // 8 is View.GONE; the 0 values below are View.VISIBLE.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             if (mediaInfo != null) {
                 try {
-                    findViewById(R.id.l_detailparam).setVisibility(0);
+                    findViewById(R.id.l_detailparam).setVisibility(View.VISIBLE);
                     if (mediaInfo != null) {
                         // Without a duration property the file is reported as invalid, and the
                         // convert button is not made visible.
                         if (mediaInfo.getMediaProperties().has("duration")) {
 
-                            findViewById(R.id.myFAB).setVisibility(0);
-                            findViewById(R.id.l_audioparam).setVisibility(0);
+                            findViewById(R.id.myFAB).setVisibility(View.VISIBLE);
+                            findViewById(R.id.l_audioparam).setVisibility(View.VISIBLE);
                             duration = mediaInfo.getMediaProperties().getString("duration");
                             // FFprobe gives the duration as seconds in text. For example, "12.5"
                             // becomes 12500 ms before the cast to long.

@@ -31,11 +31,11 @@ public class AudioPickActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vw_activity_video_pick);
         this.recyclerView = findViewById(R.id.rv_video_pick);
-        this.preferences = getSharedPreferences("p_stting", 0);
+        this.preferences = getSharedPreferences("p_stting", MODE_PRIVATE);
         this.recyclerView.setAdapter(this.adapter);
-        // A missing "type" key reads as 1. Only a value equal to FolderActivity.VIEW_TYPE_LIST
-        // gives the list layout; any other value gives the grid.
-        if (FolderActivity.VIEW_TYPE_LIST == this.preferences.getInt("type", 1)) {
+        // A missing "type" key reads as VIEW_TYPE_LIST. Only a value equal to VIEW_TYPE_LIST gives
+        // the list layout; any other value gives the grid.
+        if (FolderActivity.VIEW_TYPE_LIST == this.preferences.getInt("type", FolderActivity.VIEW_TYPE_LIST)) {
             this.adapter = new VideoPickAdapter(this, FolderActivity.VIEW_TYPE_LIST, 1);
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -66,7 +66,7 @@ public class AudioPickActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Finishes on this item id, and still passes every item on to the superclass.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -74,7 +74,7 @@ public class VideoPickAdapter extends BaseAdapter<AudioFile, VideoPickAdapter.Vi
         if (filename == null) {
             return -1;
         } else {
-            int extensionPos = filename.lastIndexOf(46);
+            int extensionPos = filename.lastIndexOf('.');
             int lastSeparator = indexOfLastSeparator(filename);
             // When neither a dot nor a separator occurs, both are -1 and -1 is returned.
             return lastSeparator > extensionPos ? -1 : extensionPos;
@@ -86,8 +86,8 @@ public class VideoPickAdapter extends BaseAdapter<AudioFile, VideoPickAdapter.Vi
         if (filename == null) {
             return -1;
         } else {
-            int lastUnixPos = filename.lastIndexOf(47);
-            int lastWindowsPos = filename.lastIndexOf(92);
+            int lastUnixPos = filename.lastIndexOf('/');
+            int lastWindowsPos = filename.lastIndexOf('\\');
             // The later separator of either kind wins, so the mixed path "a\b/c" gives 3.
             return Math.max(lastUnixPos, lastWindowsPos);
         }
