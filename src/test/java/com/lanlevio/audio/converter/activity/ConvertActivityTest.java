@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J7: the convert settings of a 2 s, 128 kb/s, 44100 Hz stereo source. */
+/** The convert settings of a 2 s, 128 kb/s, 44100 Hz stereo source. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: the format list, with its PRO gate while ads are on. */
+/** The format list, with its PRO gate while ads are on. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the launcher screen leads to the first-run screen once, then to the home screen. */
+/** The launcher screen leads to the first-run screen once, then to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

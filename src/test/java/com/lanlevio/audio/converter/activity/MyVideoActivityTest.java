@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J9: My Audio lists the finished conversions, opens them and deletes them. */
+/** My Audio lists the finished conversions, opens them and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

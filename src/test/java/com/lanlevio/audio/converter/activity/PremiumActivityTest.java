@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J10: the premium screen against the billing stand-in, which answers unpaid. */
+/** The premium screen against the billing stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
     private static final String JSON = "{\"productId\":\"all_audio_converter_lifetime_free\",\"purchaseState\":1,\"purchaseToken\":\"t\"}";

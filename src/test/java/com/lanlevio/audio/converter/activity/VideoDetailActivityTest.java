@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J5: the audio details that FFprobe reads, and the way on to the format screen. */
+/** The audio details that FFprobe reads, and the way on to the format screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
 

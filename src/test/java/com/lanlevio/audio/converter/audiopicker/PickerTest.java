@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 and J4: picking a file from the media store's audio, by folder, by file or through the system picker. */
+/** Picking a file from the media store's audio, by folder, by file or through the system picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
 

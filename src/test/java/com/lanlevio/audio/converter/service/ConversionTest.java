@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: a conversion started from the home screen runs in ServiceMain and is followed on the processing screen. */
+/** A conversion started from the home screen runs in ServiceMain and is followed on the processing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversionTest {
     private final Application app = RuntimeEnvironment.getApplication();
