@@ -20,8 +20,8 @@ public final class AboutRateClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Uses this app's own package name, so the listing always matches the installed app.
-		Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
-		Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+		Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 		// The web page fallback is tried only when no activity handles the market URI.
 		try {

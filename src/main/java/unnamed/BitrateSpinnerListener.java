@@ -16,11 +16,11 @@ public final class BitrateSpinnerListener implements AdapterView.OnItemSelectedL
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-		this.activity.bitrate = adapterView.getItemAtPosition(i).toString();
+	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+		this.activity.bitrate = adapterView.getItemAtPosition(position).toString();
 		// Only position 0 carries the "Original : " prefix. For example, "Original : 128 kb/s"
 		// becomes "128".
-		if (i == 0 && this.activity.bitrate != null) {
+		if (position == 0 && this.activity.bitrate != null) {
 			this.activity.bitrate = this.activity.bitrate.replace("Original : ", "").trim();
 		}
 		this.activity.bitrate = this.activity.bitrate.replace("kb/s", "").trim();

@@ -16,9 +16,9 @@ public final class ChannelSpinnerListener implements AdapterView.OnItemSelectedL
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 		// Any label containing "Mono" gives "1". Every other label gives "2".
-		this.activity.channel = adapterView.getItemAtPosition(i).toString();
+		this.activity.channel = adapterView.getItemAtPosition(position).toString();
 		if (this.activity.channel.contains("Mono")) {
 			this.activity.channel = "1";
 		} else {

@@ -17,9 +17,9 @@ public final class CodecSpinnerListener implements AdapterView.OnItemSelectedLis
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 		// Spinner order must match getaCodecs order, and the static model must be set first.
-		this.activity.codec = FormatActivity.modelClass.getaCodecs().get(i);
+		this.activity.codec = FormatActivity.modelClass.getaCodecs().get(position);
 	}
 
 	@Override

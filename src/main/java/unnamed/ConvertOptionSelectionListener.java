@@ -22,10 +22,10 @@ public final class ConvertOptionSelectionListener implements ConvertOptionView.O
 	}
 
 	@Override
-	public final void onItemSelected(String string) {
+	public final void onItemSelected(String option) {
 		// Convert mode restores the original bitrate and frequency extras before the spinners are
 		// rebuilt.
-		if (string.equals("0")) {
+		if (option.equals("0")) {
 			ConvertActivity.getCompressView(this.activity).setVisibility(View.GONE);
 			ConvertActivity.getConvertView(this.activity).setVisibility(View.VISIBLE);
 			this.activity.bitrate = this.activity.getIntent().getStringExtra("stAbitrate");

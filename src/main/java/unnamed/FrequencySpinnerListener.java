@@ -16,11 +16,11 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-		this.activity.frequency = adapterView.getItemAtPosition(i).toString();
+	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+		this.activity.frequency = adapterView.getItemAtPosition(position).toString();
 		// Only position 0 carries the "Original : " prefix. For example, "Original : 44100 Hz"
 		// becomes "44100".
-		if (i == 0 && this.activity.frequency != null) {
+		if (position == 0 && this.activity.frequency != null) {
 			this.activity.frequency = this.activity.frequency.replace("Original : ", "").trim();
 		}
 		this.activity.frequency = this.activity.frequency.replace("Hz", "").trim();

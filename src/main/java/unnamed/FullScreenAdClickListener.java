@@ -15,9 +15,9 @@ public final class FullScreenAdClickListener implements DialogInterface.OnClickL
 	 */
 	final String outputPath;
 
-	public FullScreenAdClickListener(ConvertActivity convertActivity, String string) {
+	public FullScreenAdClickListener(ConvertActivity convertActivity, String outputPath) {
 		this.activity = convertActivity;
-		this.outputPath = string;
+		this.outputPath = outputPath;
 	}
 
 	@Override

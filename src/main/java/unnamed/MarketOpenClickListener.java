@@ -19,8 +19,8 @@ public final class MarketOpenClickListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		// Uses this app's own package name, so the listing always matches the installed app.
-		Uri parse = Uri.parse("market://details?id=" + this.context.getPackageName());
-		Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+		Uri uri = Uri.parse("market://details?id=" + this.context.getPackageName());
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 		// The web page fallback is tried only when no activity handles the market URI.
 		try {

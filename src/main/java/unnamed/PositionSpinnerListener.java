@@ -16,9 +16,9 @@ public final class PositionSpinnerListener implements AdapterView.OnItemSelected
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+	public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 		// For example, position 2 gives "2".
-		this.activity.quality = String.valueOf(i);
+		this.activity.quality = String.valueOf(position);
 	}
 
 	@Override
